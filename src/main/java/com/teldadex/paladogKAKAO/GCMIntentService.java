@@ -1,6 +1,10 @@
 package com.teldadex.paladogKAKAO;
 
 import android.annotation.TargetApi;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -62,7 +66,14 @@ public class GCMIntentService extends GCMBaseIntentService{
 	 */
 	protected static final int ACT_UNREGISTER = 0;
 	protected static final int ACT_REGISTER = 1;
+	// 푸시 메시지를 알림으로 띄우고, 누르면 게임을 연다.
 	private static void generateNotification(Context context, String title, String message){
+		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		manager.createNotificationChannel(new NotificationChannel("push", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
+		Notification notification = new Notification.Builder(context, "push").setSmallIcon(R.drawable.ic_launcher)
+				.setContentTitle(title).setContentText(message).setContentIntent(contentIntent).setAutoCancel(true).build();
+		manager.notify(0, notification);
 	}
 	
 	@TargetApi(Build.VERSION_CODES.FROYO) public void sendServerRegID(String regID, int Register){

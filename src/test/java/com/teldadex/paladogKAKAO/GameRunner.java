@@ -1,0 +1,146 @@
+package com.teldadex.paladogKAKAO;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.teldadex.paladogKAKAO.gl.GL10StandIn;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import gameserver.GameServer;
+
+/**
+ * Plays the parts a device plays for the game: the GL thread (onSurfaceCreated, then onDrawFrame
+ * in a loop with a GL10 stand-in), the touch screen (one event per frame, at layout coordinates
+ * times fResScale) and the system starting the services the app asks for. MainActivity runs
+ * under Robolectric; the game server stand-in runs in this process and the app reaches it through
+ * the http.proxyHost/http.proxyPort setting.
+ *
+ * Job tests use it as a harness. Run by itself (README) it reads commands from stdin:
+ * tap X Y, drag X1 Y1 X2 Y2, wait N, state, quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class GameRunner {
+	static GameServer server;
+	ActivityController<MainActivity> controller;
+	MainActivity activity;
+	fcOglRenderer renderer;
+	final GL10StandIn gl = new GL10StandIn();
+
+	/** Starts the server stand-in (once per sandbox) and the game, and draws the first frame. */
+	GameRunner start() throws Exception {
+		if (server == null) {
+			server = GameServer.start(0);
+			System.setProperty("http.proxyHost", "127.0.0.1");
+			System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		}
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
+		renderer = activity.canvas.renderer;
+		renderer.onSurfaceCreated(gl.gl, null);
+		renderer.onSurfaceChanged(gl.gl, (int) (renderer.fLcdW * renderer.fResScale), (int) (renderer.fLcdH * renderer.fResScale));
+		frame();
+		return this;
+	}
+
+	void stop() {
+		controller.pause().stop().destroy();
+	}
+
+	/** One frame of the GL thread, then what the main thread has queued, then started services. */
+	void frame() {
+		renderer.onDrawFrame(gl.gl);
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent service;
+		while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null)
+			Robolectric.buildService(GCMIntentService.class, service).create().startCommand(0, 1);
+	}
+
+	void frames(int n) {
+		for (int i = 0; i < n; i++)
+			frame();
+	}
+
+	/** Draws frames until the condition holds; false if it did not within the given seconds. */
+	boolean until(java.util.function.BooleanSupplier condition, int seconds) {
+		long end = System.currentTimeMillis() + seconds * 1000L;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end)
+				return false;
+			frame();
+		}
+		return true;
+	}
+
+	private void touch(int action, float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(t, t, action, x * renderer.fResScale, y * renderer.fResScale, 0);
+		activity.canvas.dispatchTouchEvent(event);
+		event.recycle();
+		frame();
+	}
+
+	/** A press and a release at a layout point, each in its own frame, then frames for the button. */
+	void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(10);
+	}
+
+	void drag(float x1, float y1, float x2, float y2) {
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		for (int i = 1; i <= 8; i++)
+			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 8, y1 + (y2 - y1) * i / 8);
+		touch(MotionEvent.ACTION_UP, x2, y2);
+		frames(10);
+	}
+
+	String state() {
+		fcLibrary lib = renderer.lib;
+		fcPLAYER PLAYER = renderer.PLAYER;
+		return "state " + lib.nMainState + " scene " + lib.nMainScene + " sub " + lib.nMainSubState + " subscene " + lib.nMainSubScene
+				+ " net " + renderer.net.nNetState + " | gold " + PLAYER.nGold + " gem " + PLAYER.nGem + " carrot " + PLAYER.nCarrot
+				+ " level " + PLAYER.nLevel + " score " + (int) PLAYER.fScore + " hp " + (int) PLAYER.fHp
+				+ (PLAYER.bNetAllErrorPopup ? " | net error popup " + lib.nNetAllErrorState : "")
+				+ (PLAYER.bHackingUserPopup ? " | hacking popup" : "");
+	}
+
+	@Test
+	public void run() throws Exception {
+		start();
+		System.out.println(state());
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		String line;
+		while ((line = in.readLine()) != null) {
+			String[] a = line.trim().split("\\s+");
+			try {
+				switch (a[0]) {
+				case "tap": tap(Float.parseFloat(a[1]), Float.parseFloat(a[2])); break;
+				case "drag": drag(Float.parseFloat(a[1]), Float.parseFloat(a[2]), Float.parseFloat(a[3]), Float.parseFloat(a[4])); break;
+				case "wait": frames(Integer.parseInt(a[1])); break;
+				case "state": break;
+				case "quit": stop(); return;
+				default: System.out.println("commands: tap X Y | drag X1 Y1 X2 Y2 | wait N | state | quit"); continue;
+				}
+			} catch (RuntimeException e) {
+				System.out.println("bad command: " + line);
+			}
+			System.out.println(state());
+		}
+		stop();
+	}
+}
