@@ -282,7 +282,7 @@ public class ResGen {
         Slot[] slots; int texW, texH; String note = "";
     }
 
-    static final Map<Integer, Slot> slotOver = new HashMap<>();
+    static final Map<String, Slot> slotOver = new HashMap<>();   // "slot" or "slot@atlas"
 
     /**
      * img.txt:
@@ -303,7 +303,9 @@ public class ResGen {
             String[] f = l.split("\\s+");
             if (f[0].startsWith("=")) {
                 Slot s = new Slot();
-                int id = Expr.eval(f[0].substring(1), Map.of());
+                String[] at = f[0].substring(1).split("@");
+                int id = Expr.eval(at[0], Map.of());
+                String key = at.length > 1 ? id + "@" + at[1] : "" + id;
                 s.kind = f[1];
                 String[] wh = f[2].split("x");
                 s.w = Integer.parseInt(wh[0]); s.h = Integer.parseInt(wh[1]);
@@ -321,7 +323,7 @@ public class ResGen {
                     s.fx = b[0] - d[0] + hAlign(s.orgW, d[2]);
                     s.fy = b[1] - d[1] + vAlign(s.orgH, d[2]);
                 }
-                if (slotOver.put(id, s) != null) errors.add("img.txt: slot " + id + " given twice");
+                if (slotOver.put(key, s) != null) errors.add("img.txt: slot " + key + " given twice");
                 continue;
             }
             Atlas a = new Atlas();
@@ -346,10 +348,16 @@ public class ResGen {
             if (a.n == Integer.MAX_VALUE) a.n = 1;
             if (a.cap > gap) a.note = "capped by next atlas";
         }
-        for (Integer id : slotOver.keySet()) {
+        for (String key : slotOver.keySet()) {
+            String[] at = key.split("@");
+            int id = Integer.parseInt(at[0]);
             boolean in = false;
-            for (Atlas a : out) if (id >= a.base && id < a.base + a.n) in = true;
-            if (!in) errors.add("img.txt: slot " + id + " lies in no atlas");
+            for (Atlas a : out)
+                if (id >= a.base && id < a.base + a.n && (at.length == 1 || a.names.contains(at[1]))) in = true;
+            if (!in) errors.add("img.txt: slot " + key + " lies in no atlas");
+            int hits = 0;
+            for (Atlas a : out) if (id >= a.base && id < a.base + a.n) hits++;
+            if (at.length == 1 && hits > 1) errors.add("img.txt: slot " + key + " lies in " + hits + " atlases, add @name");
         }
         return out;
     }
@@ -372,7 +380,7 @@ public class ResGen {
     static boolean together(Atlas a, Atlas b) {
         if (a.sets.equals("-") || b.sets.equals("-")) return false;
         if (persistent(a) || persistent(b)) return true;
-        String[] pairs = {"LT", "LE", "GR", "TW"};
+        String[] pairs = {"LT", "GR", "TW"};
         for (char x : a.sets.toCharArray())
             for (char y : b.sets.toCharArray()) {
                 if (x == y) return true;
@@ -398,7 +406,8 @@ public class ResGen {
     static void writeAtlas(Atlas a) throws IOException {
         a.slots = new Slot[a.n];
         for (int i = 0; i < a.n; i++) {
-            Slot s = slotOver.get(a.base + i);
+            Slot s = slotOver.get((a.base + i) + "@" + a.names.get(0));
+            if (s == null) s = slotOver.get("" + (a.base + i));
             if (s == null) {
                 s = new Slot();
                 s.kind = a.kind;
@@ -531,6 +540,7 @@ public class ResGen {
     /**
      * ani.txt:
      *   @file-pattern [count=N]            following lines apply to these animation files
+     *                                      ({a..b} ranges, * matches any text)
      *   default: OFF DX DY ; OFF DX DY     layers of every animation not listed
      *   K: ...   or   K-M: ...             layers of animations K..M; "none" draws nothing
      * Every other *_ani / *_step_* file gets 64 animations of one layer drawing image offset 0.
@@ -543,7 +553,12 @@ public class ResGen {
         for (String l : lines(TOOL.resolve("ani.txt"))) {
             if (l.startsWith("@")) {
                 String[] f = l.substring(1).trim().split("\\s+");
-                cur = expandName(f[0]);
+                cur = new ArrayList<>();
+                for (String pat : expandName(f[0])) {
+                    if (!pat.contains("*")) { cur.add(pat); continue; }
+                    String re = pat.replace("*", ".*");
+                    for (String n : names) if (n.matches(re)) cur.add(n);
+                }
                 for (String n : cur) {
                     spec.putIfAbsent(n, new TreeMap<>());
                     if (f.length > 1 && f[1].startsWith("count=")) counts.put(n, Integer.parseInt(f[1].substring(6)));
