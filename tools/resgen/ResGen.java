@@ -395,6 +395,7 @@ public class ResGen {
         COLOR.put("panel", new Color(0x34495e)); COLOR.put("btn", new Color(0x1e8449));
         COLOR.put("btnp", new Color(0xb9770e)); COLOR.put("icon", new Color(0xb7950b));
         COLOR.put("unit", new Color(0x2e64c8)); COLOR.put("hero", new Color(0x1f9fb4));
+        COLOR.put("uicon", new Color(0x2e64c8));
         COLOR.put("enemy", new Color(0xc0392b)); COLOR.put("boss", new Color(0x7d3c98));
         COLOR.put("eff", new Color(0xe67e22)); COLOR.put("item", new Color(0x117a65));
         COLOR.put("card", new Color(0x8e5a2b)); COLOR.put("text", new Color(0xf7e9b5));
@@ -495,7 +496,8 @@ public class ResGen {
 
     static void label(Graphics2D g, Slot s) {
         if (s.label.isEmpty() || s.w < 10 || s.h < 10) return;
-        boolean big = s.kind.startsWith("btn") || s.label.matches(".*[A-Za-z].*");
+        boolean shape = Set.of("unit", "hero", "enemy", "boss", "eff").contains(s.kind);
+        boolean big = s.kind.startsWith("btn") || shape || s.label.matches(".*[A-Za-z].*");
         int size = big ? Math.min(s.h * 2 / 5, 36) : Math.min(Math.min(s.h, s.w) / 3, 14);
         size = Math.max(size, 8);
         Font f = new Font(Font.SANS_SERIF, big ? Font.BOLD : Font.PLAIN, size);
