@@ -424,21 +424,22 @@ public class ResGen {
         // shelf packing, tallest first, in a power-of-two bitmap
         Integer[] ord = new Integer[a.n];
         long area = 0; int maxW = 1;
-        for (int i = 0; i < a.n; i++) { ord[i] = i; area += (long) (a.slots[i].w + 2) * (a.slots[i].h + 2); maxW = Math.max(maxW, a.slots[i].w + 2); }
+        for (int i = 0; i < a.n; i++) { ord[i] = i; area += (long) (a.slots[i].w + 2) * (a.slots[i].h + 2); maxW = Math.max(maxW, a.slots[i].w); }
         Arrays.sort(ord, (x, y) -> a.slots[y].h - a.slots[x].h);
         int texW = pot(Math.max(maxW, (int) Math.sqrt(area * 1.3)));
-        int x = 0, y = 0, rowH = 0;
+        int x = 0, y = 0, rowH = 0;   // slots 2 pixels apart, so no quad samples its neighbour
         for (int i : ord) {
             Slot s = a.slots[i];
-            if (x + s.w + 2 > texW) { x = 0; y += rowH; rowH = 0; }
-            s.u = x + 1; s.v = y + 1;
+            if (x > 0 && x + s.w > texW) { x = 0; y += rowH; rowH = 0; }
+            s.u = x; s.v = y;
             x += s.w + 2; rowH = Math.max(rowH, s.h + 2);
         }
-        a.texW = texW; a.texH = pot(y + rowH);
+        a.texW = texW; a.texH = pot(y + rowH - 2);
         BufferedImage img = new BufferedImage(a.texW, a.texH, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = img.createGraphics();
-        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        // no smoothing: few colours keep the PNGs small
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_OFF);
         for (int i = 0; i < a.n; i++) draw(g, a.slots[i], i);
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
