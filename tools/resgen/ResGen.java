@@ -288,7 +288,7 @@ public class ResGen {
      * img.txt:
      *   name BASE SETS KIND WxH [n=N] [s0=WxH] ["label of slot 0"]
      *     one atlas (names may use {a..b}); SETS tells which load sets hold it (T title/menu,
-     *     G game, E episode+battle tutorial, R result, L logo literals, W weekly paladogs, - none);
+     *     G game, E episode+battle tutorial, R result, L logo literals, W weekly heroes, - none);
      *     N defaults to the gap to the next start slot among atlases that can be loaded together.
      *   =SLOT KIND WxH ["label"] [d=X,Y,ALIGN b=BX,BY] [o=FX,FY,ORGW,ORGH] [g=CHARS]
      *     one slot: with d and b the trim offset puts the quad drawn at (X,Y,ALIGN) on box (BX,BY).
