@@ -170,7 +170,7 @@ public class ResGen {
     // ------------------------------------------------------------------ DBs
 
     static final class Db {
-        String name; int rows; int cols; String types; int type;
+        String name; int rows; int cols; String types; int type; String about = "";
         List<String> template; Map<Integer, List<String>> over = new TreeMap<>();
         List<List<String>> cells = new ArrayList<>();
     }
@@ -185,12 +185,18 @@ public class ResGen {
      */
     static void readDbFile(Path p, Map<String, Db> dbs) throws IOException {
         Db cur = null;
-        for (String l : lines(p)) {
+        StringBuilder about = new StringBuilder();   // the comment block above a table
+        for (String raw : Files.readAllLines(p, StandardCharsets.UTF_8)) {
+            String l = raw.trim();
+            if (l.isEmpty()) { about.setLength(0); continue; }
+            if (l.startsWith("#")) { about.append("    ").append(l.substring(1).trim()).append('\n'); continue; }
             if (l.startsWith("@")) {
                 String[] f = l.substring(1).trim().split("\\s+", 5);
                 cur = new Db();
                 cur.name = f[0]; cur.rows = Integer.parseInt(f[1]); cur.cols = Integer.parseInt(f[2]);
                 cur.type = Integer.parseInt(f[3]); cur.types = f.length > 4 ? f[4] : "";
+                cur.about = about.toString();
+                about.setLength(0);
                 dbs.put(cur.name, cur);
             } else if (l.startsWith("=")) {
                 int sp = l.indexOf(' ');
@@ -720,10 +726,11 @@ public class ResGen {
         b.append(new String(Files.readAllBytes(TOOL.resolve("NAMES.head")), StandardCharsets.UTF_8)).append('\n');
         b.append("## Images: name  start slot  image count  load sets  kind\n");
         for (Atlas a : atlases)
-            for (String n : a.names)
-                b.append(String.format("img %-26s %5d %4d  %-4s %s%s\n", n, a.base, a.n, a.sets, a.kind, a.note.isEmpty() ? "" : "  (" + a.note + ")"));
-        b.append("\n## DBs: name  rows  header columns  loader type\n");
-        for (Db d : dbs.values()) b.append(String.format("db  %-26s %4d %4d  type %d\n", d.name, d.rows, d.cols, d.type));
+            b.append(String.format("img %-26s %5d %4d  %-4s %s%s\n", String.join(",", a.names), a.base, a.n, a.sets, a.kind,
+                    a.note.isEmpty() ? "" : "  (" + a.note + ")"));
+        b.append("\n## DBs: name  rows  header columns  loader type  column types (i int, f float, s/t/T text)\n");
+        for (Db d : dbs.values())
+            b.append(String.format("db  %-26s %4d %4d  type %-2d  %s\n%s", d.name, d.rows, d.cols, d.type, d.types, d.about));
         b.append("\n## Animations (64 animations each unless ani.txt says otherwise)\n");
         int k = 0;
         for (Map.Entry<String, String> e : written.entrySet()) if (e.getValue().equals("ani")) { b.append(k++ % 4 == 0 ? "\nani " : " ").append(e.getKey()); }
