@@ -1,5 +1,8 @@
 package com.teldadex.paladogKAKAO;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
 /**
  * The game's logic: frame timing, state changes, lists, scripts, the resource-name tables, the
  * shop, inventory and ranking data, and the battle. Created by the renderer, whose fields it
@@ -13,54 +16,538 @@ public class fcOperation {
 		renderer = _renderer;
 	}
 
-	protected String[] strResEffectSndName = new String[128];
+	//================================ 리소스 이름 테이블 ================================
+	// 배열 위치가 그대로 사운드 번호다 (fcOglRenderer의 sound_* 상수, fcPlayEffectSnd(idx)).
+	protected String[] strResEffectSndName = {
+		"sound_block_magic_1", "sound_block_magic_2", "sound_block_magic_5", "sound_block_unit_1", "sound_block_unit_2", "sound_block_unit_5",
+		"sound_horse_run", "sound_eff_att_06", "sound_eff_att_07", "sound_eff_att_08", "sound_eff_att_14", "sound_specialitem_drop_fail",
+		"sound_specialitem_drop_ok", "sound_add_gold", "sound_add_heart", "sound_add_jam_1", "sound_add_jam_5", "sound_burn",
+		"sound_explosion_01", "sound_explosion_02", "sound_fire", "sound_fistofgod", "sound_freeze", "sound_heal",
+		"sound_heart", "sound_ice", "sound_lighting_01", "sound_lighting_02", "sound_meteo", "sound_temptation",
+		"sound_turnundead", "sound_wind", "sound_treasurebox_open_4", "sound_treasurebox_open_8", "sound_die_u01", "sound_die_u02",
+		"sound_die_u03", "sound_die_u04", "sound_die_u05", "sound_die_u06", "sound_die_u07", "sound_die_u08",
+		"sound_die_u09", "sound_hit_02", "sound_hit_03", "sound_hit_04", "sound_hit_05", "sound_hit_back",
+		"sound_buffitem_revive", "sound_buffitem_use", "sound_button", "sound_dragon", "sound_u01_skill", "sound_u02_skill",
+		"sound_u03_skill", "sound_u04_skill", "sound_u05_skill", "sound_u07_skill", "sound_u08_skill", "sound_u09_skill",
+		"sound_icon_sum_2", "sound_icon_sum_3", "sound_icon_sum_4", "sound_icon_sum_5", "sound_card_upgrade_gem", "sound_die_paladog",
+		"sound_enchant_fail", "sound_enchant_success", "sound_armor_att", "sound_beholder", "sound_bombghost_att", "sound_cloaking",
+		"sound_cyclops", "sound_franken_att", "sound_ghost_att", "sound_miner_att", "sound_pumpkin_att", "sound_tozombie_att",
+		"sound_tv_att", "sound_zombie_att", "sound_unequip", "sound_hit_metal", "sound_enchant_try", "sound_equip_mace",
+		"sound_equip_ring", "sound_b01", "sound_b02", "sound_b03", "sound_b04", "sound_b05",
+		"sound_b06", "sound_b08", "sound_b09", "sound_b10", "sound_boss_encounter", "sound_bosskill",
+		"sound_die_ghost", "sound_die_man", "sound_die_monster", "sound_die_woman", "sound_event_invite_check", "sound_fire_flower",
+		"sound_mark_eff", "sound_multikill", "sound_specialitem_use_1", "sound_specialitem_use_2", "sound_specialitem_use_3", "sound_specialitem_use_4",
+		"sound_horse_cry", "sound_item_sell", "sound_kirten_close", "sound_kirten_open", "sound_open_mainpage", "sound_open_readypage",
+		"sound_popup", "sound_popup_alert", "sound_start", "sound_start_battle", "sound_treasurebox_open", "sound_arrow",
+		"sound_hit_01", "sound_mace", "sound_spear", "sound_sword_01", "sound_sword_02", "sound_punch",
+		"sound_attendance", "sound_buffitem_buy"
+	};
 	protected int[] nResEffectSndIndex = new int[128];
+	// 효과음 길이(ms): 이 시간이 지나면 checkMaxAudioChannel이 채널을 비운다.
 	protected long[] nEffectSndTime = new long[128];
-	protected String[] strResDbName = new String[29];
-	protected int[] nResDbIndex = new int[29];
-	protected String[] strResGameDbName = new String[3];
-	protected int[] nResGameDbIndex = new int[3];
-	protected String[] strResMobName = new String[50];
-	protected String[] strResAniName = new String[136];
-	protected int[] nResAniIndex = new int[136];
-	protected String[] strEpisodeAndBattleTutorialImgName = new String[45];
-	protected int[] nEpisodeAndBattleTutorialImgIndex = new int[45];
-	protected String[] strResImgName = new String[181];
-	protected int[] nResImgIndex = new int[181];
-	protected String[] strResultImgName = new String[9];
-	protected int[] nResultImgIndex = new int[9];
-	protected String[] strEpisodeAndBattleTutorialAniName0102 = new String[0];
-	protected int[] nEpisodeAndBattleTutorialAniIndex0102 = new int[0];
-	protected String[] strEpisodeAndBattleTutorialAniName03 = new String[0];
-	protected int[] nEpisodeAndBattleTutorialAniIndex03 = new int[0];
-	protected String[] strEpisodeAndBattleTutorialAniName0405 = new String[0];
-	protected int[] nEpisodeAndBattleTutorialAniIndex0405 = new int[0];
-	protected String[] strEpisodeAndBattleTutorialAniName06 = new String[0];
-	protected int[] nEpisodeAndBattleTutorialAniIndex06 = new int[0];
-	protected String[] strEpisodeAndBattleTutorialAniName07 = new String[0];
-	protected int[] nEpisodeAndBattleTutorialAniIndex07 = new int[0];
-	protected String[] strEpisodeAndBattleTutorialAniName08 = new String[0];
-	protected int[] nEpisodeAndBattleTutorialAniIndex08 = new int[0];
-	protected String[] strEpisodeAndBattleTutorialAniName09 = new String[0];
-	protected int[] nEpisodeAndBattleTutorialAniIndex09 = new int[0];
-	protected String[] strEpisodeAndBattleTutorialAniName10 = new String[0];
-	protected int[] nEpisodeAndBattleTutorialAniIndex10 = new int[0];
-	protected String[] strEpisodeAndBattleTutorialAniName11 = new String[0];
-	protected int[] nEpisodeAndBattleTutorialAniIndex11 = new int[0];
-	protected String[] strEpisodeAndBattleTutorialAniName12 = new String[0];
-	protected int[] nEpisodeAndBattleTutorialAniIndex12 = new int[0];
-	protected String[] strEpisodeAndBattleTutorialAniName13 = new String[0];
-	protected int[] nEpisodeAndBattleTutorialAniIndex13 = new int[0];
-	protected String[] strEpisodeAndBattleTutorialAniName14 = new String[0];
-	protected int[] nEpisodeAndBattleTutorialAniIndex14 = new int[0];
-	protected String[] strEpisodeAndBattleTutorialAniName151617 = new String[0];
-	protected int[] nEpisodeAndBattleTutorialAniIndex151617 = new int[0];
-	protected String[] strEpisodeAndBattleTutorialAniName18 = new String[0];
-	protected int[] nEpisodeAndBattleTutorialAniIndex18 = new int[0];
-	protected String[] strEpisodeAndBattleTutorialAniName19 = new String[0];
-	protected int[] nEpisodeAndBattleTutorialAniIndex19 = new int[0];
-	protected String[] strEpisodeAndBattleTutorialAniName202122 = new String[0];
-	protected int[] nEpisodeAndBattleTutorialAniIndex202122 = new int[0];
+	{
+		for(int i = 0; i < 128; i++) {
+			nResEffectSndIndex[i] = i;
+			nEffectSndTime[i] = 1500;
+		}
+		nEffectSndTime[6] = 400;		// sound_horse_run: 400ms마다 다시 낸다
+		nEffectSndTime[117] = 4000;		// sound_start_battle
+	}
+	// fcLoadDB의 타입 0..28 (문자열 DB는 fcLoadDB가 _ko를 붙인다)
+	protected String[] strResDbName = {
+		"balance_db", "mace_db", "unit_db", "enemy_db", "stage_db", "playitem_db",
+		"playitemstr_db", "shopstr_db", "buff_db", "equip_db", "equipstr_db", "treasurebox_db",
+		"attribute_db", "attributestr_db", "levelup_db", "levelupstr_db", "cashprice_db", "card_db",
+		"cardstr_db", "guidebookstr_db", "vibration_db", "multikillbonus_db", "tipstr_db", "battletip_db",
+		"episodestr_db", "tutorialready_db", "tutorialreadystr_db", "tutorialbattlestr_db", "rankingclassstr_db"
+	};
+	protected int[] nResDbIndex = {
+		0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14,
+		15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28
+	};
+	// 게임 모드별 DB (지옥 모드는 hell_ 을 붙여 읽는다)
+	protected String[] strResGameDbName = {"balance_db", "enemy_db", "stage_db"};
+	protected int[] nResGameDbIndex = {0, 3, 4};
+	// 지옥 모드에서 hell_ 이미지로 바꿔 읽는 몹
+	protected String[] strResMobName = {
+		"e01", "e02", "e03", "e04", "e05", "e06", "e07", "e08", "e09", "e10",
+		"e11", "e12", "e13", "e14", "e15", "e16", "e17", "e18", "e19", "e20",
+		"e21", "e22", "e23", "e24", "e25", "e26", "e27", "e28", "e29", "e30",
+		"e31", "e32", "e33", "e34", "e35", "e36", "e37", "e38", "e39", "e40",
+		"b01", "b02", "b03", "b04", "b05", "b06", "b07", "b08", "b09", "b10"
+	};
+	// [0..74] 타이틀/메인/대기실, [75..180] 게임 (bg_a/b/c는 _종류, paladog_*는 장착 아이템으로 바뀐다)
+	protected String[] strResImgName = {
+		"mace", "paladog_body", "paladog_head", "paladog_horse", "ui_main", "ui_ranking", "ui_ready_inven", "ui_ready_menu",
+		"ui_ready_btn", "ui_ready_enchant_01", "ui_ready_enchant_02", "ui_ready_treasure_box", "banner_devil3d4kakao", "ui_shop_01", "ui_shop_02", "card_01",
+		"card_02", "card_03", "card_04", "ui_cardbook", "card_frame", "card_name", "ui_item_list", "ui_ready_result_popup",
+		"ui_weekly_ranking_reward", "ui_stage_select", "item_n_01", "item_n_02", "item_n_s", "item_r_01", "item_r_02", "item_r_s",
+		"item_h_01", "item_h_02", "item_h_s", "enchant_try", "card_disable_01", "card_disable_02", "card_disable_03", "card_disable_04",
+		"ui_option", "ui_event_invite", "event_invite_check", "ui_main_time", "start_reducebuff", "tut_txtbox_02", "tutorial_sign", "ui_event_popup",
+		"weekly_ranking_01", "weekly_ranking_02", "open_mainpage", "open_readypage", "random_buff", "ui_ready_result_add", "ui_attendance", "ui_attendance_check",
+		"add_gold_gem_carrot", "shop_mask", "card_upgrade_eff", "main_ani", "start_eff_add", "start_eff_normal", "ui_ranking_title", "card_upgrade_star",
+		"ui_gameplay_icon_mace", "ui_gameplay_icon_unit", "ui_guidebook_icon", "ui_list_box", "ui_kirten", "paper_snow", "fire_flower", "result_fastrising",
+		"ui_num", "ui_system_popup_01", "ui_system_popup_02", "bg_a", "bg_b", "bg_c", "ui_gameplay", "eff_blend_02",
+		"eff_normal_02", "eff_blend_03", "eff_normal_03", "eff_normal_01", "eff_normal_04", "eff_normal_05", "b01", "b02",
+		"b03", "b04", "b05", "b06", "b07", "b08", "b09", "b10",
+		"boss_eff_normal", "m01_eff", "m02_eff", "m03_eff", "m04_eff", "m05_eff", "m06_eff", "m07_eff",
+		"m08_eff", "m09_eff", "useitem_add_01", "useitem_normal_01", "useitem_text", "eff_icon_sum", "game_over", "card_drop",
+		"card_dropshine", "ui_tutorial_01", "ui_tutorial_02", "u01", "u02", "u03", "u04", "u05",
+		"u06", "u07", "u08", "u09", "u08_att_eff", "eff_att_color", "eff_att_14", "eff_att_light",
+		"battle_tip_01", "battle_tip_02", "ui_gameplay_tip", "rankup_eff", "bosskill", "buff_revive_add", "buff_revive_normal", "use_buff",
+		"use_buff_eff", "ui_pause_tutorial", "kill_bonus", "mark", "mark_photo", "e01", "e02", "e03",
+		"e04", "e05", "e06", "e07", "e08", "e09", "e10", "e11",
+		"e12", "e13", "e14", "e15", "e16", "e17", "e18", "e19",
+		"e20", "e21", "e22", "e23", "e24", "e25", "e26", "e27",
+		"e28", "e29", "e30", "e31", "e32", "e33", "e34", "e35",
+		"e36", "e37", "e38", "e39", "e40"
+	};
+	protected int[] nResImgIndex = {
+		0, 10, 17, 19, 30, 55, 90, 105, 137, 149, 161, 174,
+		189, 190, 212, 227, 240, 253, 265, 277, 296, 313, 363, 368,
+		378, 382, 391, 424, 457, 523, 556, 589, 655, 688, 721, 787,
+		791, 804, 817, 829, 841, 860, 863, 864, 867, 868, 869, 870,
+		889, 893, 897, 912, 925, 927, 979, 983, 984, 989, 990, 992,
+		1040, 1042, 1043, 1095, 1200, 1245, 1290, 2741, 2775, 2779, 2783, 2791,
+		3100, 3150, 3172, 850, 851, 852, 900, 26, 60, 94, 104, 112,
+		149, 185, 193, 204, 231, 242, 253, 286, 294, 315, 331, 348,
+		364, 479, 505, 549, 590, 614, 632, 644, 669, 700, 938, 941,
+		968, 1126, 1128, 1130, 1133, 1134, 1136, 1300, 1350, 1409, 1469, 1544,
+		1589, 1674, 1731, 1797, 1837, 1850, 1859, 1863, 1864, 1883, 1887, 1889,
+		1999, 2000, 2002, 2009, 2019, 2028, 2030, 2035, 2045, 2100, 2105, 2117,
+		2129, 2139, 2152, 2162, 2170, 2176, 2206, 2250, 2262, 2266, 2278, 2298,
+		2310, 2323, 2339, 2353, 2365, 2370, 2375, 2387, 2399, 2409, 2422, 2432,
+		2440, 2446, 2476, 2520, 2532, 2536, 2548, 2568, 2580, 2593, 2609, 2623,
+		2635
+	};
+	// 에피소드와 전투 튜토리얼 (튜토리얼을 안 한 유저의 첫 로딩)
+	protected String[] strEpisodeAndBattleTutorialImgName = {
+		"mace", "paladog_body", "paladog_head", "paladog_horse", "eff_blend_02", "eff_blend_03", "eff_normal_01", "eff_normal_04",
+		"eff_normal_05", "episode01", "episode02", "episode03", "episode04", "tut_txtbox_01", "m01_eff", "m08_eff",
+		"bg_a_1", "bg_b_1", "battle_tutorial_sign", "ui_gameplay", "useitem_add_01", "useitem_normal_01", "useitem_text", "eff_icon_sum",
+		"ui_gameplay_icon_mace", "ui_gameplay_icon_unit", "ui_guidebook_icon", "u01", "u09", "eff_att_color", "eff_att_light", "use_buff",
+		"use_buff_eff", "e01", "e08", "e16", "ui_list_box", "ui_kirten", "paper_snow", "fire_flower",
+		"result_fastrising", "ui_num", "ui_system_popup_01", "ui_system_popup_02", "bg_c_1"
+	};
+	protected int[] nEpisodeAndBattleTutorialImgIndex = {
+		0, 10, 17, 19, 26, 94, 112, 149, 185, 400, 402, 403,
+		404, 406, 479, 669, 850, 851, 869, 900, 938, 941, 968, 1126,
+		1200, 1245, 1290, 1300, 1797, 1850, 1863, 2009, 2019, 2100, 2170, 2310,
+		2741, 2775, 2779, 2783, 2791, 3100, 3150, 3172, 852
+	};
+	// 게임 결과창
+	protected String[] strResultImgName = {
+		"ui_result_01", "ui_result_02", "ui_result_03", "ui_result_04", "ui_result_ani",
+		"ui_result_bg_01", "ui_result_bg_02", "bonus_texture", "ui_kirten"
+	};
+	protected int[] nResultImgIndex = {
+		972, 989, 997, 1002, 1100, 1105, 1124, 1144, 2775
+	};
+	// 이미지 이름 -> 애니 슬롯 (이미지를 읽을 때 이름+"_ani"를 이 슬롯에 읽는다)
+	protected String[] strResAniName = {
+		"mace", "paladog_body", "paladog_head", "paladog_horse", "b01", "b02", "b03", "m01_eff",
+		"m02_eff", "m03_eff", "m04_eff", "m05_eff", "m06_eff", "m07_eff", "m08_eff", "m09_eff",
+		"ui_result_ani", "ui_result_bg_01", "ui_result_bg_02", "open_mainpage", "open_readypage", "random_buff", "ui_kirten", "paper_snow",
+		"fire_flower", "result_fastrising", "buff_revive_add", "buff_revive_normal", "useitem_text", "game_over", "enchant_try", "ui_ready_result_popup",
+		"ui_ready_result_add", "u01", "u02", "u03", "u04", "u05", "u06", "u07",
+		"u08", "u09", "e01", "e02", "e03", "e04", "e05", "e06",
+		"e07", "e08", "e09", "e10", "e11", "e12", "e13", "e14",
+		"e15", "e16", "e17", "e18", "e19", "e20", "e21", "e22",
+		"e23", "e24", "e25", "e26", "e27", "e28", "e29", "e30",
+		"e31", "e32", "e33", "e34", "e35", "e36", "e37", "e38",
+		"e39", "e40", "useitem_normal_01", "useitem_add_01", "eff_icon_sum", "ui_gameplay", "ui_attendance", "ui_attendance_check",
+		"use_buff", "use_buff_eff", "ui_pause_tutorial", "add_gold_gem_carrot", "ui_shop_01", "ui_shop_02", "shop_mask", "card_upgrade_eff",
+		"item_n_s", "ui_ready_inven", "bonus_texture", "rankup_eff", "popup_eff_01", "popup_texture_01", "main_ani", "title_ani_bg_01",
+		"title_ani_bg_02", "title_ani_bg_03", "title_ani_bg_04", "kill_bonus", "mark", "mark_photo", "start_eff_add", "start_eff_normal",
+		"bosskill", "event_invite_check", "boss_eff_normal", "u08_att_eff", "eff_att_color", "eff_att_14", "eff_att_light", "ui_gameplay_tip",
+		"start_reducebuff", "episode01", "episode02", "episode03", "episode04", "tut_txtbox_02", "tutorial_sign", "b04",
+		"b05", "b06", "b07", "b08", "b09", "b10", "card_drop", "card_dropshine"
+	};
+	protected int[] nResAniIndex = {
+		0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15,
+		16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31,
+		32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47,
+		48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 58, 59, 60, 61, 62, 63,
+		64, 65, 66, 67, 68, 69, 70, 71, 72, 73, 74, 75, 76, 77, 78, 79,
+		80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 91, 92, 93, 94, 95,
+		96, 97, 98, 99, 100, 101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111,
+		112, 113, 114, 115, 116, 117, 118, 119, 120, 121, 122, 123, 124, 125, 126, 230,
+		231, 232, 233, 234, 235, 236, 238, 239
+	};
+	// 전투 튜토리얼 단계별 애니: 슬롯 = 뱅크(127/157/187) + 30개 이름의 알파벳 순서, 217은 튜토리얼 사인
+	protected String[] strEpisodeAndBattleTutorialAniName0102 = {
+		"bg_01_a_step_01_02", "bg_01_b_step_01_02", "e01_step_01_02", "eff_blend_03_step_01_02",
+		"eff_normal_05_step_01_02", "mace_texture_step_01_02", "paladog_bdy_01_step_01_02", "paladog_hlm_01_step_01_02",
+		"paladog_hrs_01_step_01_02", "ui_gameplay_icon_mace_step_01_02", "ui_gameplay_step_01_02", "use_buff_eff_step_01_02",
+		"use_buff_step_01_02", "useitem_add_01_step_01_02", "tutorial_sign_ani"
+	};
+	protected int[] nEpisodeAndBattleTutorialAniIndex0102 = {
+		127, 128, 129, 135, 139, 142, 143, 144, 145, 150, 149, 153, 152, 154, 217
+	};
+	protected String[] strEpisodeAndBattleTutorialAniName03 = {
+		"bg_01_a_step_03", "bg_01_b_step_03", "e01_step_03", "eff_normal_05_step_03",
+		"mace_texture_step_03", "paladog_bdy_01_step_03", "paladog_hlm_01_step_03", "paladog_hrs_01_step_03",
+		"tut_txtbox_01_step_03", "ui_gameplay_icon_mace_step_03", "ui_gameplay_step_03"
+	};
+	protected int[] nEpisodeAndBattleTutorialAniIndex03 = {
+		157, 158, 159, 169, 172, 173, 174, 175, 176, 180, 179
+	};
+	protected String[] strEpisodeAndBattleTutorialAniName0405 = {
+		"bg_01_a_step_04_05", "bg_01_b_step_04_05", "e01_step_04_05", "eff_blend_02_step_04_05",
+		"eff_blend_03_step_04_05", "eff_icon_sum_step_04_05", "eff_normal_01_step_04_05", "eff_normal_05_step_04_05",
+		"m01_eff_step_04_05", "mace_texture_step_04_05", "paladog_bdy_01_step_04_05", "paladog_hlm_01_step_04_05",
+		"paladog_hrs_01_step_04_05", "tut_txtbox_01_step_04_05", "ui_gameplay_icon_mace_step_04_05", "ui_gameplay_step_04_05"
+	};
+	protected int[] nEpisodeAndBattleTutorialAniIndex0405 = {
+		127, 128, 129, 134, 135, 136, 137, 139, 140, 142, 143, 144, 145, 146, 150, 149
+	};
+	protected String[] strEpisodeAndBattleTutorialAniName06 = {
+		"bg_01_a_step_06", "bg_01_b_step_06", "e01_step_06", "eff_normal_05_step_06",
+		"mace_texture_step_06", "paladog_bdy_01_step_06", "paladog_hlm_01_step_06", "paladog_hrs_01_step_06",
+		"tut_txtbox_01_step_06", "ui_gameplay_icon_mace_step_06", "ui_gameplay_step_06"
+	};
+	protected int[] nEpisodeAndBattleTutorialAniIndex06 = {
+		187, 188, 189, 199, 202, 203, 204, 205, 206, 210, 209
+	};
+	protected String[] strEpisodeAndBattleTutorialAniName07 = {
+		"bg_01_a_step_07", "bg_01_b_step_07", "e01_step_07", "eff_icon_sum_step_07",
+		"eff_normal_04_step_07", "eff_normal_05_step_07", "m08_eff_step_07", "mace_texture_step_07",
+		"paladog_bdy_01_step_07", "paladog_hlm_01_step_07", "paladog_hrs_01_step_07", "ui_gameplay_icon_mace_step_07",
+		"ui_gameplay_step_07"
+	};
+	protected int[] nEpisodeAndBattleTutorialAniIndex07 = {
+		127, 128, 129, 136, 138, 139, 141, 142, 143, 144, 145, 150, 149
+	};
+	protected String[] strEpisodeAndBattleTutorialAniName08 = {
+		"bg_01_a_step_08", "bg_01_b_step_08", "e01_step_08", "eff_normal_04_step_08",
+		"eff_normal_05_step_08", "mace_texture_step_08", "paladog_bdy_01_step_08", "paladog_hlm_01_step_08",
+		"paladog_hrs_01_step_08", "tut_txtbox_01_step_08", "ui_gameplay_icon_mace_step_08", "ui_gameplay_step_08"
+	};
+	protected int[] nEpisodeAndBattleTutorialAniIndex08 = {
+		157, 158, 159, 168, 169, 172, 173, 174, 175, 176, 180, 179
+	};
+	protected String[] strEpisodeAndBattleTutorialAniName09 = {
+		"bg_01_a_step_09", "bg_01_b_step_09", "e01_step_09", "eff_blend_02_step_09",
+		"eff_blend_03_step_09", "eff_normal_01_step_09", "eff_normal_04_step_09", "eff_normal_05_step_09",
+		"m01_eff_step_09", "mace_texture_step_09", "paladog_bdy_01_step_09", "paladog_hlm_01_step_09",
+		"paladog_hrs_01_step_09", "tut_txtbox_01_step_09", "ui_gameplay_icon_mace_step_09", "ui_gameplay_step_09",
+		"useitem_add_01_step_09"
+	};
+	protected int[] nEpisodeAndBattleTutorialAniIndex09 = {
+		127, 128, 129, 134, 135, 137, 138, 139, 140, 142, 143, 144, 145, 146, 150, 149,
+		154
+	};
+	protected String[] strEpisodeAndBattleTutorialAniName10 = {
+		"bg_01_a_step_10", "bg_01_b_step_10", "eff_normal_05_step_10", "mace_texture_step_10",
+		"paladog_bdy_01_step_10", "paladog_hlm_01_step_10", "paladog_hrs_01_step_10", "tut_txtbox_01_step_10",
+		"ui_gameplay_step_10"
+	};
+	protected int[] nEpisodeAndBattleTutorialAniIndex10 = {
+		187, 188, 199, 202, 203, 204, 205, 206, 209
+	};
+	protected String[] strEpisodeAndBattleTutorialAniName11 = {
+		"bg_01_a_step_11", "bg_01_b_step_11", "e08_step_11", "eff_att_color_step_11",
+		"eff_att_light_step_11", "eff_icon_sum_step_11", "eff_normal_05_step_11", "mace_texture_step_11",
+		"paladog_bdy_01_step_11", "paladog_hlm_01_step_11", "paladog_hrs_01_step_11", "ui_gameplay_icon_unit_step_11",
+		"ui_gameplay_step_11", "useitem_add_01_step_11", "useitem_text_step_11"
+	};
+	protected int[] nEpisodeAndBattleTutorialAniIndex11 = {
+		127, 128, 130, 132, 133, 136, 139, 142, 143, 144, 145, 151, 149, 154, 156
+	};
+	protected String[] strEpisodeAndBattleTutorialAniName12 = {
+		"bg_01_a_step_12", "bg_01_b_step_12", "e08_step_12", "eff_normal_05_step_12",
+		"mace_texture_step_12", "paladog_bdy_01_step_12", "paladog_hlm_01_step_12", "paladog_hrs_01_step_12",
+		"tut_txtbox_01_step_12", "ui_gameplay_icon_unit_step_12", "ui_gameplay_step_12"
+	};
+	protected int[] nEpisodeAndBattleTutorialAniIndex12 = {
+		157, 158, 160, 169, 172, 173, 174, 175, 176, 181, 179
+	};
+	protected String[] strEpisodeAndBattleTutorialAniName13 = {
+		"bg_01_a_step_13", "bg_01_b_step_13", "e08_step_13", "eff_blend_02_step_13",
+		"eff_blend_03_step_13", "eff_icon_sum_step_13", "eff_normal_05_step_13", "mace_texture_step_13",
+		"paladog_bdy_01_step_13", "paladog_hlm_01_step_13", "paladog_hrs_01_step_13", "u01_00_step_13",
+		"ui_gameplay_icon_unit_step_13", "ui_gameplay_step_13"
+	};
+	protected int[] nEpisodeAndBattleTutorialAniIndex13 = {
+		127, 128, 130, 134, 135, 136, 139, 142, 143, 144, 145, 147, 151, 149
+	};
+	protected String[] strEpisodeAndBattleTutorialAniName14 = {
+		"bg_01_a_step_14", "bg_01_b_step_14", "e08_step_14", "eff_normal_05_step_14",
+		"mace_texture_step_14", "paladog_bdy_01_step_14", "paladog_hlm_01_step_14", "paladog_hrs_01_step_14",
+		"tut_txtbox_01_step_14", "ui_gameplay_icon_unit_step_14", "ui_gameplay_step_14"
+	};
+	protected int[] nEpisodeAndBattleTutorialAniIndex14 = {
+		187, 188, 190, 199, 202, 203, 204, 205, 206, 211, 209
+	};
+	protected String[] strEpisodeAndBattleTutorialAniName151617 = {
+		"bg_01_a_step_15_16_17", "bg_01_b_step_15_16_17", "e08_step_15_16_17", "e16_step_15_16_17",
+		"eff_blend_02_step_15_16_17", "eff_blend_03_step_15_16_17", "eff_normal_01_step_15_16_17", "eff_normal_04_step_15_16_17",
+		"eff_normal_05_step_15_16_17", "mace_texture_step_15_16_17", "paladog_bdy_01_step_15_16_17", "paladog_hlm_01_step_15_16_17",
+		"paladog_hrs_01_step_15_16_17", "u09_step_15_16_17", "ui_gameplay_icon_unit_step_15_16_17", "ui_gameplay_step_15_16_17"
+	};
+	protected int[] nEpisodeAndBattleTutorialAniIndex151617 = {
+		127, 128, 130, 131, 134, 135, 137, 138, 139, 142, 143, 144, 145, 148, 151, 149
+	};
+	protected String[] strEpisodeAndBattleTutorialAniName18 = {
+		"bg_01_a_step_18", "bg_01_b_step_18", "e16_step_18", "eff_normal_05_step_18",
+		"mace_texture_step_18", "paladog_bdy_01_step_18", "paladog_hlm_01_step_18", "paladog_hrs_01_step_18",
+		"tut_txtbox_01_step_18", "ui_gameplay_step_18"
+	};
+	protected int[] nEpisodeAndBattleTutorialAniIndex18 = {
+		157, 158, 161, 169, 172, 173, 174, 175, 176, 179
+	};
+	protected String[] strEpisodeAndBattleTutorialAniName19 = {
+		"bg_01_a_step_19", "bg_01_b_step_19", "e16_step_19", "eff_att_color_step_19",
+		"eff_blend_02_step_19", "eff_blend_03_step_19", "eff_normal_05_step_19", "mace_texture_step_19",
+		"paladog_bdy_01_step_19", "paladog_hlm_01_step_19", "paladog_hrs_01_step_19", "ui_gameplay_step_19",
+		"useitem_add_01_step_19", "useitem_normal_01_step_19", "useitem_text_step_19"
+	};
+	protected int[] nEpisodeAndBattleTutorialAniIndex19 = {
+		127, 128, 131, 132, 134, 135, 139, 142, 143, 144, 145, 149, 154, 155, 156
+	};
+	protected String[] strEpisodeAndBattleTutorialAniName202122 = {
+		"bg_01_a_step_20_21_22", "bg_01_b_step_20_21_22", "eff_normal_05_step_20_21_22", "mace_texture_step_20_21_22",
+		"paladog_bdy_01_step_20_21_22", "paladog_hlm_01_step_20_21_22", "paladog_hrs_01_step_20_21_22", "tut_txtbox_01_step_20_21_22",
+		"ui_gameplay_step_20_21_22"
+	};
+	protected int[] nEpisodeAndBattleTutorialAniIndex202122 = {
+		187, 188, 199, 202, 203, 204, 205, 206, 209
+	};
+
+	//================================ 프레임 / 시간 ================================
+	// 지난 프레임 이후 흐른 프레임 수 (밀린 프레임 포함, 게임 속도 배율 적용), 항상 1 이상
+	protected int fcGetnRealFrame() {
+		int nFrame = 1 + renderer.lib.nLeakFrame;
+		if(renderer.PLAYER != null) nFrame *= 1 + renderer.PLAYER.nGameSpeed;
+		return nFrame;
+	}
+
+	// 흐른 시간(ms)에 게임 속도 배율 적용
+	protected long fcGetlRealTime(long tElapsed) {
+		return tElapsed * (1 + renderer.PLAYER.nGameSpeed);
+	}
+
+	// 프레임당 이동값을 이번에 흐른 프레임만큼 늘린다
+	protected float fcGetfRealValue(float fPerFrame) {
+		return fPerFrame * fcGetnRealFrame();
+	}
+
+	//================================ 버튼 / 상태 ================================
+	// 버튼 애니가 끝나면 true, 다음 버튼을 위해 nBtnFrame을 되돌린다
+	protected boolean fcbEndBtnAni() {
+		if(renderer.lib.nBtnFrame >= fcLibrary.BTNFRAME_MAX) {
+			renderer.lib.nBtnFrame = 0;
+			return true;
+		}
+		return false;
+	}
+
+	// 메인 상태와 서브 상태를 바꾼다 (이전 상태는 nBefore*에 남긴다)
+	protected void fcSetState(int nState, int nSubState) {
+		fcLibrary lib = renderer.lib;
+		lib.nBeforeMainState = lib.nMainState;
+		lib.nBeforeMainSubState = lib.nMainSubState;
+		lib.nBeforeMainSubScene = lib.nMainSubScene;
+		lib.nMainState = nState;
+		lib.nMainSubState = nSubState;
+		lib.nMainSubScene = 0;
+		lib.nMainSubFrame = 0;
+		lib._nMainSubState = -1;	// 같은 서브 상태로 다시 와도 그리기 쪽이 새로 시작하게
+	}
+
+	// 서브 상태의 한 장면으로 바로 간다 (장면이 0으로 돌아가지 않게 _값도 맞춘다)
+	protected void fcGoSubState(int nSubState, int nSubScene) {
+		fcLibrary lib = renderer.lib;
+		lib.nMainSubState = lib._nMainSubState = nSubState;
+		lib.nMainSubScene = lib._nMainSubScene = nSubScene;
+		lib.nMainSubFrame = 0;
+		lib.bReturnState = true;	// 이번 프레임의 nMainSubFrame 증가를 건너뛴다
+	}
+
+	// 터치 제어: canvas에 걸어 둔 플래그(카카오, 웹뷰, 진행 표시)는 터치 다운 때 실행되므로
+	// UI 스레드에서 게임 버튼 밖(-1000,-1000)에 다운/업을 한 번 보낸다
+	protected void fcTouchEventControl() {
+		final fcCanvas canvas = renderer.canvas;
+		canvas.post(new Runnable() {
+			public void run() {
+				long t = SystemClock.uptimeMillis();
+				MotionEvent event = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, -1000f, -1000f, 0);
+				canvas.dispatchTouchEvent(event);
+				event.recycle();
+				event = MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, -1000f, -1000f, 0);
+				canvas.dispatchTouchEvent(event);
+				event.recycle();
+			}
+		});
+	}
+
+	//================================ 리스트 이동 ================================
+	// 리스트 이동 상태 초기화, bMyRankPos면 친구 랭킹에서 내 줄이 보이게 하고 선택한다
+	protected void fcInitListMoveAni(boolean bMyRankPos) {
+		fcLISTMOVEANI L = renderer.LISTMOVEANI;
+		L.bListMove = L.bListRemove = L.bSpringList = L.bTouchDown = L.bMoveTopPos = false;
+		L.nListMoveValue = L.nSpringPos = L.nListBoxPos = 0;
+		L.nMoveStartPos = -1;
+		L.bListMove2 = L.bListRemove2 = L.bSpringList2 = L.bTouchDown2 = L.bMoveTopPos2 = false;
+		L.nListMoveValue2 = L.nSpringPos2 = L.nListBoxPos2 = 0;
+		L.nMoveStartPos2 = -1;
+
+		if(bMyRankPos && renderer.APPUSER != null && renderer.APPUSER.length > 0 && renderer.APPUSER[0].nRank >= 1) {
+			int nRank = renderer.APPUSER[0].nRank;
+			int nPosY = Math.max(0, nRank - fcPLAYER.RANKINGLIST_MYPOSITION);
+			L.nListBoxPos = Math.max(-(nPosY * 113), -Math.max(0, renderer.PLAYER.nRankingListTotalHeight));
+			renderer.PLAYER.nRankingListSelectPos = nRank - 1;
+		}
+	}
+
+	// 매 프레임: 맨 위로 가기, 손을 뗀 뒤의 관성 이동, 범위 밖이면 되돌아오기 (nMax 위, nMin 아래 끝)
+	protected void fcMoveListMoveAni(int nMax, int nMin) {
+		fcLISTMOVEANI L = renderer.LISTMOVEANI;
+		int nFrame = fcGetnRealFrame();
+		nMin = Math.min(nMin, nMax);
+		if(L.bMoveTopPos) {
+			L.nListBoxPos += L.nSpringPos * nFrame;
+			if(L.nListBoxPos >= nMax) {
+				L.nListBoxPos = nMax;
+				L.bMoveTopPos = false;
+				L.nSpringPos = 0;
+			}
+			return;
+		}
+		if(L.bListMove) {
+			L.nListBoxPos += L.nListMoveValue * nFrame;
+			L.nListMoveValue = L.nListMoveValue * 9 / 10;
+			if(L.nListMoveValue == 0) L.bListMove = false;
+			if(L.nListBoxPos > nMax || L.nListBoxPos < nMin) {
+				L.bListMove = false;
+				L.nListMoveValue = 0;
+				L.bListRemove = true;
+			}
+		}
+		else if(!L.bTouchDown && !L.bListRemove && !L.bSpringList && (L.nListBoxPos > nMax || L.nListBoxPos < nMin)) {
+			L.bListRemove = true;
+		}
+		if(L.bListRemove) {
+			int nTarget = Math.max(nMin, Math.min(nMax, L.nListBoxPos));
+			int nStep = (nTarget - L.nListBoxPos) / 3;
+			if(nStep == 0) nStep = Integer.signum(nTarget - L.nListBoxPos);
+			L.nListBoxPos += nStep * nFrame;
+			if(nStep == 0 || (nStep > 0 ? L.nListBoxPos >= nTarget : L.nListBoxPos <= nTarget)) {
+				L.nListBoxPos = nTarget;
+				L.bListRemove = false;
+				L.bSpringList = false;
+			}
+		}
+	}
+
+	// 두 번째 리스트(개인정보 약관)용, fcMoveListMoveAni와 같다
+	protected void fcMoveListMoveAni2(int nMax, int nMin) {
+		fcLISTMOVEANI L = renderer.LISTMOVEANI;
+		int nFrame = fcGetnRealFrame();
+		nMin = Math.min(nMin, nMax);
+		if(L.bMoveTopPos2) {
+			L.nListBoxPos2 += L.nSpringPos2 * nFrame;
+			if(L.nListBoxPos2 >= nMax) {
+				L.nListBoxPos2 = nMax;
+				L.bMoveTopPos2 = false;
+				L.nSpringPos2 = 0;
+			}
+			return;
+		}
+		if(L.bListMove2) {
+			L.nListBoxPos2 += L.nListMoveValue2 * nFrame;
+			L.nListMoveValue2 = L.nListMoveValue2 * 9 / 10;
+			if(L.nListMoveValue2 == 0) L.bListMove2 = false;
+			if(L.nListBoxPos2 > nMax || L.nListBoxPos2 < nMin) {
+				L.bListMove2 = false;
+				L.nListMoveValue2 = 0;
+				L.bListRemove2 = true;
+			}
+		}
+		else if(!L.bTouchDown2 && !L.bListRemove2 && !L.bSpringList2 && (L.nListBoxPos2 > nMax || L.nListBoxPos2 < nMin)) {
+			L.bListRemove2 = true;
+		}
+		if(L.bListRemove2) {
+			int nTarget = Math.max(nMin, Math.min(nMax, L.nListBoxPos2));
+			int nStep = (nTarget - L.nListBoxPos2) / 3;
+			if(nStep == 0) nStep = Integer.signum(nTarget - L.nListBoxPos2);
+			L.nListBoxPos2 += nStep * nFrame;
+			if(nStep == 0 || (nStep > 0 ? L.nListBoxPos2 >= nTarget : L.nListBoxPos2 <= nTarget)) {
+				L.nListBoxPos2 = nTarget;
+				L.bListRemove2 = false;
+				L.bSpringList2 = false;
+			}
+		}
+	}
+
+	// 드래그 한 번: 범위 안이면 그대로, 밖이면 nRate로 나눈 만큼만 움직이고 bSpringList를 건다
+	protected void fcMoveListMoveAniTouch(float fDistance, int nMax, int nMin, int nRate) {
+		fcLISTMOVEANI L = renderer.LISTMOVEANI;
+		L.bTouchDown = L.bMoveTopPos = L.bListMove = false;
+		L.nListMoveValue = (int)fDistance;
+		int nNext = L.nListBoxPos + (int)fDistance;
+		if(nNext > nMax || nNext < Math.min(nMin, nMax)) {
+			L.nListBoxPos += (int)(fDistance / nRate);
+			L.bSpringList = true;
+		}
+		else {
+			L.nListBoxPos = nNext;
+			L.bSpringList = false;
+		}
+	}
+
+	protected void fcMoveListMoveAniTouch2(float fDistance, int nMax, int nMin, int nRate) {
+		fcLISTMOVEANI L = renderer.LISTMOVEANI;
+		L.bTouchDown2 = L.bMoveTopPos2 = L.bListMove2 = false;
+		L.nListMoveValue2 = (int)fDistance;
+		int nNext = L.nListBoxPos2 + (int)fDistance;
+		if(nNext > nMax || nNext < Math.min(nMin, nMax)) {
+			L.nListBoxPos2 += (int)(fDistance / nRate);
+			L.bSpringList2 = true;
+		}
+		else {
+			L.nListBoxPos2 = nNext;
+			L.bSpringList2 = false;
+		}
+	}
+
+	// 제목줄 터치: nDistance(= -nListBoxPos)를 nSpeed 프레임쯤에 걸쳐 맨 위로 올린다
+	protected void fcMoveListMoveTopAniTouch(int nDistance, int nMax, int nMin, int nSpeed) {
+		fcLISTMOVEANI L = renderer.LISTMOVEANI;
+		L.bListMove = L.bListRemove = L.bSpringList = false;
+		L.nListMoveValue = 0;
+		if(nDistance <= 0) {
+			L.nListBoxPos = nMax;
+			L.bMoveTopPos = false;
+		}
+		else L.nSpringPos = Math.max(1, nDistance / nSpeed);
+	}
+
+	protected void fcMoveListMoveTopAniTouch2(int nDistance, int nMax, int nMin, int nSpeed) {
+		fcLISTMOVEANI L = renderer.LISTMOVEANI;
+		L.bListMove2 = L.bListRemove2 = L.bSpringList2 = false;
+		L.nListMoveValue2 = 0;
+		if(nDistance <= 0) {
+			L.nListBoxPos2 = nMax;
+			L.bMoveTopPos2 = false;
+		}
+		else L.nSpringPos2 = Math.max(1, nDistance / nSpeed);
+	}
+
+	//================================ 스크립트 ================================
+	// 스크립트의 {1}, {2}를 값으로 바꾼다 (안 쓰는 값은 "")
+	protected String fcSetScriptWithStr(String strScript, String str1, String str2) {
+		return fcSetScriptWithStr(strScript, str1, str2, "", "", "", "");
+	}
+
+	protected String fcSetScriptWithStr(String strScript, String str1, String str2, String str3, String str4, String str5, String str6) {
+		if(strScript == null) return "";
+		String[] strValue = {str1, str2, str3, str4, str5, str6};
+		for(int i = 0; i < strValue.length; i++) {
+			strScript = strScript.replace("{" + (i + 1) + "}", strValue[i] == null ? "" : strValue[i]);
+		}
+		return strScript;
+	}
 
 	protected boolean bDeleteInvenItem(int a0){ return false; }
 	protected void fcCheckUpdateCardBook(int a0){}
@@ -70,20 +557,9 @@ public class fcOperation {
 	protected String fcGetMyData(){ return ""; }
 	protected String fcGetStrShop(int a0, int a1, int a2){ return ""; }
 	protected void fcGetTreasureBoxItem(int a0){}
-	protected float fcGetfRealValue(float a0){ return 0; }
-	protected long fcGetlRealTime(long a0){ return 0; }
-	protected int fcGetnRealFrame(){ return 0; }
-	protected void fcGoSubState(int a0, int a1){}
 	protected void fcInitGame(){}
-	protected void fcInitListMoveAni(boolean a0){}
 	protected void fcInitUserData(fcUSERDATA a0, String a1, String a2, String a3, boolean a4){}
 	protected String fcLoadStrNetItem(int a0, int a1){ return ""; }
-	protected void fcMoveListMoveAni(int a0, int a1){}
-	protected void fcMoveListMoveAni2(int a0, int a1){}
-	protected void fcMoveListMoveAniTouch(float a0, int a1, int a2, int a3){}
-	protected void fcMoveListMoveAniTouch2(float a0, int a1, int a2, int a3){}
-	protected void fcMoveListMoveTopAniTouch(int a0, int a1, int a2, int a3){}
-	protected void fcMoveListMoveTopAniTouch2(int a0, int a1, int a2, int a3){}
 	protected String fcSaveChangeStrNetItem(int a0, int a1, int a2, int a3){ return ""; }
 	protected String fcSaveStrNetItem(int a0, int a1){ return ""; }
 	protected void fcSetBuffItem(){}
@@ -94,16 +570,11 @@ public class fcOperation {
 	protected int fcSetPaladogInforListHeight(int a0){ return 0; }
 	protected String fcSetPreviewPaladogImgName(String a0){ return ""; }
 	protected void fcSetRandBuffItem(){}
-	protected String fcSetScriptWithStr(String a0, String a1, String a2){ return ""; }
-	protected String fcSetScriptWithStr(String a0, String a1, String a2, String a3, String a4, String a5, String a6){ return ""; }
-	protected void fcSetState(int a0, int a1){}
 	protected void fcSetWeeklyRankingPaladogImg(){}
 	protected void fcShopGo(int a0){}
 	protected void fcShopReturnBeforeState(){}
 	protected void fcSortInven(){}
-	protected void fcTouchEventControl(){}
 	protected boolean fcbCheckEmptyInven(int a0){ return false; }
-	protected boolean fcbEndBtnAni(){ return false; }
 	protected boolean fcbGetItem(int a0, int a1, int a2){ return false; }
 	protected boolean fcbShopResult(boolean a0){ return false; }
 
