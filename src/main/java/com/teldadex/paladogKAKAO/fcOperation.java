@@ -1,7 +1,12 @@
 package com.teldadex.paladogKAKAO;
 
 import android.os.SystemClock;
+import android.util.Base64;
 import android.view.MotionEvent;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The game's logic: frame timing, state changes, lists, scripts, the resource-name tables, the
@@ -549,31 +554,301 @@ public class fcOperation {
 		return strScript;
 	}
 
+	//================================ 게임 / 유저 데이터 ================================
+	// 로그인마다 (게스트 포함) 서버 데이터를 읽기 전에 부르는 초기화
+	protected void fcInitGame() {
+		fcPLAYER PLAYER = renderer.PLAYER;
+		float fLcdH = renderer.fLcdH;
+		int i, j;
+
+		// 다음 load_file은 비교 없이 그대로 받는다
+		PLAYER.bFirstLoadFile = true;
+		for(i = 0; i < 6; i++)
+			for(j = 0; j < 3; j++) PLAYER.nEquipItem[i][j] = -1;
+		for(i = 0; i < 80; i++) {
+			for(j = 0; j < 3; j++) PLAYER.nInvenItem[i][j] = -1;
+			PLAYER.bInvenNewItem[i] = false;
+		}
+		for(i = 0; i < 4; i++) {
+			PLAYER.nBuffInven[i][0] = i < 3 ? i : -1;
+			PLAYER.nBuffInven[i][1] = 0;
+		}
+
+		// 내 레벨, 경험치, 골드, 보석은 friend_rank(1)로 받은 APPUSER[0]에서 가져온다
+		if(!PLAYER.bGuestLogin && renderer.APPUSER != null) {
+			PLAYER.nLevel = renderer.APPUSER[0].nLevel;
+			PLAYER.fExp = renderer.APPUSER[0].nExp;
+			PLAYER.nGold = renderer.APPUSER[0].nGold;
+			PLAYER.nGem = renderer.APPUSER[0].nGem;
+		}
+		else {
+			PLAYER.nLevel = 1;
+			PLAYER.fExp = 0;
+			PLAYER.nGold = PLAYER.nGem = 0;
+		}
+
+		// 대기실 패라독
+		PLAYER.nArms = -1;
+		PLAYER.fScale = fcPLAYER.PALADOGSCALE_WAITINGROOM;
+		PLAYER.tPaladogNewWaitSetTime = System.currentTimeMillis();
+		PLAYER.nPaladogNewWaitFrame = 0;
+		PLAYER.nGameSpeed = 0;
+		renderer.bGameMenu = false;
+
+		// 게임 중 친구 순위 표지판 (나 + 친구 20명)
+		PLAYER.fInGameUserRoadSignPos = new float[21][5];
+		for(i = 0; i < 21; i++) PLAYER.fInGameUserRoadSignPos[i][4] = -1;
+		PLAYER.nInGameUserRoadSignAniFrame = new int[21];
+		PLAYER.nInGameUserRoadSignAniBeforeFrame = new int[21];
+		PLAYER.nInGameRankUpEffAniFrame = new int[21];
+		PLAYER.nInGameRankUpEffAniBeforeFrame = new int[21];
+
+		// 리스트 전체 길이 (스크롤 바와 같은 계산)
+		PLAYER.nInvenListTotalHeight = (int)(20 * 115 - (fLcdH - 374));				// 인벤토리 20줄
+		PLAYER.nCardBookListTotalHeight = (int)(10 * 460 - (fLcdH - 96));			// 카드북 10줄
+		PLAYER.nItemListBoxTotalHeight = (int)(66 * 155 - (fLcdH - 229));			// 아이템 목록 66개
+		PLAYER._nListBoxTotalHeight = (int)(22 * 155 - (fLcdH - 229));				// 가이드북 22개
+		if(renderer.APPUSER != null)
+			PLAYER.nListBoxTotalHeight = (int)((renderer.APPUSER.length - 1) * 113 - (fLcdH - 229));	// 자랑하기 친구 리스트
+	}
+
+	// 유저 한 명의 기본값 (카카오 정보 또는 월드 랭킹 한 줄), 나머지는 서버가 채운다
+	protected void fcInitUserData(fcUSERDATA USER, String strID, String strNickName, String strImgUrl, boolean bBlockedMsg) {
+		USER.strID = strID;
+		USER.strImgUrl = strImgUrl;
+		USER.bBlockedMsg = bBlockedMsg;
+		if(strNickName == null) strNickName = "";
+		if(strNickName.length() > fcUSERDATA.NICKNAME_MAXLEN)
+			strNickName = strNickName.substring(0, fcUSERDATA.NICKNAME_RESETLEN) + fcUSERDATA.NICKNAME_ELLIPSIS;
+		USER.strNickName = strNickName;
+
+		USER.nLevel = 1;
+		USER.nExp = USER.nGold = USER.nGem = 0;
+		USER.nGoldMedalNum = USER.nSilverMedalNum = USER.nBronzeMedalNum = 0;
+		USER.nMail = USER.nBestScore = USER.nWorldRankLevel = 0;
+		USER.nScore = USER.nRank = USER.nNormalScore = USER.nHellScore = 0;
+		USER.fNormalDistance = USER.fHellDistance = 0;
+		USER.nWorldTitle = USER.nBlockedMsg = USER.nUserTitle = 0;
+		USER.tLimitSendHeartTime = USER.tSetResetHeartTime = 0;
+		for(int i = 0; i < 6; i++)
+			for(int j = 0; j < 3; j++) USER.nEquipItem[i][j] = -1;
+		for(int i = 0; i < 50; i++) USER.nCardLevel[i] = 0;
+		USER.bitmap = null;
+		USER.bLoadUserImg = false;
+	}
+
+	// world_rank(44)의 닉네임과 사진 주소: UTF-8 문자열을 AES/CBC/PKCS5Padding (키 "gameserver-aes-k",
+	// IV "gameserver-aes-i", 16바이트 ASCII)로 암호화해 줄바꿈 없는 표준 Base64로 보낸다.
+	// 풀 수 없으면 받은 문자열을 그대로 쓴다.
+	protected static final byte[] AES_KEY = "gameserver-aes-k".getBytes();
+	protected static final byte[] AES_IV = "gameserver-aes-i".getBytes();
+
+	protected String fcDecryptAES(String strData) {
+		if(strData == null) return "";
+		try {
+			Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+			cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(AES_KEY, "AES"), new IvParameterSpec(AES_IV));
+			return new String(cipher.doFinal(Base64.decode(strData, Base64.DEFAULT)), "UTF-8");
+		}
+		catch(Exception e) {
+			return strData;
+		}
+	}
+
+	// set_userinfo(43): ID|새 정보공개값|닉네임|사진주소 (새 값은 지금 값의 반대, 성공하면 호출한 쪽이 바꾼다)
+	protected String fcGetMyData() {
+		fcUSERDATA ME = renderer.APPUSER[0];
+		return ME.strID + "|" + (renderer.lib.nInformationOpenOn == 1 ? 0 : 1) + "|" + ME.strNickName + "|" + ME.strImgUrl;
+	}
+
+	//================================ 아이템 서버 문자열 ================================
+	// save_item(6) 요청: ID|N|p1|v1|...|pN|vN|  N쌍의 (위치, 값)
+	// load_item(33) 요청: ID|시작위치|개수       답은 그 위치부터 개수만큼의 값
+	// 위치는 load_file(4)이 보내는 316칸 기준: 장착 s*3+j, 인벤 18+s*3+j (j: 0 종류, 1 레벨, 2 등급),
+	// 버프 258+s*2+j (j: 0 종류, 1 개수), 카드북 266+c
+	private int fcAddStrNetItem(StringBuilder strPair, int nKind, int nPos) {
+		fcPLAYER PLAYER = renderer.PLAYER;
+		int i, nNum = 0;
+		switch(nKind) {
+		case 0: // 장착
+		case 2: // 장착 비우기
+			for(i = 0; i < 3; i++, nNum++)
+				strPair.append(fcITEMDB.NETITEMPOS_EQUIP + nPos * 3 + i).append('|').append(nKind == 0 ? PLAYER.nEquipItem[nPos][i] : -1).append('|');
+			break;
+		case 1: // 인벤토리
+		case 3: // 인벤토리 비우기 (로컬은 서버 성공 뒤에 비운다)
+			for(i = 0; i < 3; i++, nNum++)
+				strPair.append(fcITEMDB.NETITEMPOS_INVEN + nPos * 3 + i).append('|').append(nKind == 1 ? PLAYER.nInvenItem[nPos][i] : -1).append('|');
+			break;
+		case 4: // 보물상자: nPos개의 새 아이템이 들어간 인벤토리 칸
+			for(i = 0; i < nPos; i++)
+				nNum += fcAddStrNetItem(strPair, 1, PLAYER.nTreasureBoxEatPos[i]);
+			break;
+		case 5: // 버프
+			for(i = 0; i < 2; i++, nNum++)
+				strPair.append(fcITEMDB.NETITEMPOS_BUFF + nPos * 2 + i).append('|').append(PLAYER.nBuffInven[nPos][i]).append('|');
+			break;
+		case 6: // 카드북
+			strPair.append(fcITEMDB.NETITEMPOS_CARDBOOK + nPos).append('|').append(renderer.CARDBOOK.nLevel[nPos]).append('|');
+			nNum++;
+			break;
+		}
+		return nNum;
+	}
+
+	protected String fcSaveStrNetItem(int nKind, int nPos) {
+		StringBuilder strPair = new StringBuilder();
+		int nNum = fcAddStrNetItem(strPair, nKind, nPos);
+		return renderer.APPUSER[0].strID + "|" + nNum + "|" + strPair;
+	}
+
+	// 두 칸을 한 번에 (장착 <-> 인벤토리 교환)
+	protected String fcSaveChangeStrNetItem(int nKind1, int nPos1, int nKind2, int nPos2) {
+		StringBuilder strPair = new StringBuilder();
+		int nNum = fcAddStrNetItem(strPair, nKind1, nPos1) + fcAddStrNetItem(strPair, nKind2, nPos2);
+		return renderer.APPUSER[0].strID + "|" + nNum + "|" + strPair;
+	}
+
+	// 인벤토리 전체 (정렬 뒤 저장)
+	protected String fcGetInvenData() {
+		StringBuilder strPair = new StringBuilder();
+		int nNum = 0;
+		for(int i = 0; i < 80; i++) nNum += fcAddStrNetItem(strPair, 1, i);
+		return renderer.APPUSER[0].strID + "|" + nNum + "|" + strPair;
+	}
+
+	// 서버 값과 비교할 칸을 fcReadSaveItem에 알려 두고 요청 문자열을 만든다
+	protected String fcLoadStrNetItem(int nKind, int nPos) {
+		int nStart, nCount;
+		renderer.PLAYER.nReadSaveItemType = nKind;
+		renderer.PLAYER.nReadSaveItemPos = nPos;
+		switch(nKind) {
+		case 0: nStart = fcITEMDB.NETITEMPOS_EQUIP + nPos * 3; nCount = 3; break;
+		case 1: nStart = fcITEMDB.NETITEMPOS_INVEN + nPos * 3; nCount = 3; break;
+		case 5: nStart = fcITEMDB.NETITEMPOS_BUFF + nPos * 2; nCount = 2; break;
+		default: nStart = fcITEMDB.NETITEMPOS_CARDBOOK + nPos; nCount = 1; break;
+		}
+		return renderer.APPUSER[0].strID + "|" + nStart + "|" + nCount;
+	}
+
+	// 인벤토리 빈칸 없애기: 아이템을 순서대로 앞으로 모은다 (새 아이템 표시도 같이)
+	protected void fcSortInven() {
+		fcPLAYER PLAYER = renderer.PLAYER;
+		int nPos = 0;
+		for(int i = 0; i < 80; i++) {
+			if(PLAYER.nInvenItem[i][0] <= -1) continue;
+			if(i != nPos) {
+				for(int j = 0; j < 3; j++) {
+					PLAYER.nInvenItem[nPos][j] = PLAYER.nInvenItem[i][j];
+					PLAYER.nInvenItem[i][j] = -1;
+				}
+				PLAYER.bInvenNewItem[nPos] = PLAYER.bInvenNewItem[i];
+				PLAYER.bInvenNewItem[i] = false;
+			}
+			nPos++;
+		}
+	}
+
+	//================================ 패라독 이미지 ================================
+	// paladog_head/body/horse + "_" + 장착 아이템 번호(그룹 안 0..15), 비었으면 00
+	private String fcGetPaladogImgName(String strName, int[][] nEquipItem) {
+		int nSlot, nBase;
+		if(strName.equals("paladog_head")) { nSlot = fcPLAYER.EQUIPPOS_HEAD; nBase = fcITEMDB.ITEMPOS_HELMET; }
+		else if(strName.equals("paladog_body")) { nSlot = fcPLAYER.EQUIPPOS_ARMOR; nBase = fcITEMDB.ITEMPOS_ARMOR; }
+		else { nSlot = fcPLAYER.EQUIPPOS_HORSE; nBase = fcITEMDB.ITEMPOS_HORSE; }
+		int nNum = nEquipItem[nSlot][0] - nBase;
+		if(nNum < 0 || nNum >= fcWEEKLYRANKDATA.PALADOG_TOTALIMGNUM) nNum = 0;
+		return strName + (nNum < 10 ? "_0" : "_") + nNum;
+	}
+
+	protected String fcSetPaladogImgName(String strName) {
+		return fcGetPaladogImgName(strName, renderer.PLAYER.nEquipItem);
+	}
+
+	protected String fcSetFriendsPaladogImgName(String strName, int nUserPos) {
+		fcUSERDATA[] USER = renderer.PLAYER.bWorldRankingList ? renderer.WORLDUSER : renderer.APPUSER;
+		return fcGetPaladogImgName(strName, USER[nUserPos].nEquipItem);
+	}
+
+	// 주간 랭킹 1~3등 친구의 패라독 (몸 931, 머리 938, 말 940 + 16*순위)
+	protected void fcSetWeeklyRankingPaladogImg() {
+		for(int i = 0; i < fcWEEKLYRANKDATA.WEEKLYRANKING_MAXNUM; i++) {
+			int nPos = renderer.WEEKLYRANKDATA.nFriendsPos[i];
+			if(nPos <= -1) continue;
+			int[][] nEquipItem = renderer.APPUSER[nPos].nEquipItem;
+			renderer.lib.fcLoadImgDat(fcGetPaladogImgName("paladog_body", nEquipItem), 931 + i * 16);
+			renderer.lib.fcLoadImgDat(fcGetPaladogImgName("paladog_head", nEquipItem), 938 + i * 16);
+			renderer.lib.fcLoadImgDat(fcGetPaladogImgName("paladog_horse", nEquipItem), 940 + i * 16);
+		}
+	}
+
+	// 패라독 정보창(fcDrawPaladogInfor)의 전체 높이에서 화면 높이를 뺀 스크롤 길이
+	protected int fcSetPaladogInforListHeight(int nUserPos) {
+		fcPLAYER PLAYER = renderer.PLAYER;
+		int[][] nEquipItem;
+		int[] nCardLevel;
+		if((!PLAYER.bWorldRankingList && nUserPos == 0) || (PLAYER.bWorldRankingList && nUserPos == PLAYER.nWorldRankingMyPos)) {
+			nEquipItem = PLAYER.nEquipItem;
+			nCardLevel = renderer.CARDBOOK.nLevel;
+		}
+		else {
+			fcUSERDATA USER = PLAYER.bWorldRankingList ? renderer.WORLDUSER[nUserPos] : renderer.APPUSER[nUserPos];
+			nEquipItem = USER.nEquipItem;
+			nCardLevel = USER.nCardLevel;
+		}
+		int nHeight = 40 + 80;	// 체력 줄
+		for(int i = 0; i < 6; i++) {
+			int nSlot = (i + 3) % 6;	// 3,4,5 다음 0,1,2
+			if(nEquipItem[nSlot][0] > -1) nHeight += nEquipItem[nSlot][2] >= 1 ? 203 : 139;
+		}
+		for(int i = 0; i < 50; i++)
+			if(nCardLevel[i] >= 1) nHeight += 171;
+		PLAYER.nPaladogInforListTotalHeight = Math.max(0, nHeight - (int)renderer.fLcdH);
+		return PLAYER.nPaladogInforListTotalHeight;
+	}
+
+	//================================ 아이템 / 카드북 스크립트 ================================
+	// 아이템 속성 스크립트의 {1}, {2}: 속성표(에픽 등급은 에픽표)의 [속성][일반 0/레어 이상 1][레벨] 값과 나머지 칸 값
+	// nKind 0: 아이템 기본 속성, 1: 등급 속성 (레어 등급-1, 에픽 등급-35)
+	protected String fcSetItemScript(String strScript, int nItem, int nLevel, int nGrade, int nKind) {
+		fcITEMDB ITEMDB = renderer.ITEMDB;
+		int nAttribute;
+		if(nKind == 0) nAttribute = ITEMDB.nAttribute[nItem];
+		else nAttribute = nGrade >= fcITEMDB.ITEM_EPIC ? nGrade - fcITEMDB.ITEM_EPIC : nGrade - 1;
+		float[][][] fVariable = nGrade >= fcITEMDB.ITEM_EPIC ? ITEMDB.fEpicVariable_A : ITEMDB.fVariable_A;
+		int nPos = nGrade >= 1 ? fcITEMDB.ITEMGRADE_RAREPOS : fcITEMDB.ITEMGRADE_NORMALPOS;
+		int nLv = Math.max(0, Math.min(fcITEMDB.ITEM_MAXLEVEL, nLevel));
+		return fcSetScriptWithStr(strScript, fcGetStrValue(fVariable[nAttribute][nPos][nLv]), fcGetStrValue(fVariable[nAttribute][1 - nPos][nLv]));
+	}
+
+	// 정수면 소수점 없이, 아니면 소수 한 자리
+	private String fcGetStrValue(float fValue) {
+		if(fValue == (int)fValue) return "" + (int)fValue;
+		return String.format(java.util.Locale.US, "%.1f", fValue);
+	}
+
+	// 카드북의 잠긴 카드(보석 구매) 글씨를 미리 만든다: 94번 스크립트(3400+줄)와 카드별 보석 가격(3402+카드)
+	protected void fcSetCardBookLockScript() {
+		fcLibrary lib = renderer.lib;
+		String[] strScript = renderer.PLAYER.strSystemScript[fcPLAYER.SYSTEMSTR_CARDBOOKLOCK];
+		for(int k = 0; k < strScript.length; k++) {
+			if(strScript[k] != null)
+				lib.fcDrawString(strScript[k], -1000, -1000, 16771841, 100, 33, fcOglRenderer.imgCardBookLockScript + k, true, 28);
+		}
+		for(int i = 0; i < fcCARDBOOK.CARDBOOK_TOTALKIND; i++)
+			lib.fcDrawString("" + renderer.CARDBOOK.nPriceGem[i], -1000, -1000, 16771841, 100, 33, fcOglRenderer.imgCardBookLockLevel + i, true, 28);
+	}
+
 	protected boolean bDeleteInvenItem(int a0){ return false; }
 	protected void fcCheckUpdateCardBook(int a0){}
-	protected String fcDecryptAES(String a0){ return ""; }
 	protected String fcGetCardBookData(){ return ""; }
-	protected String fcGetInvenData(){ return ""; }
-	protected String fcGetMyData(){ return ""; }
 	protected String fcGetStrShop(int a0, int a1, int a2){ return ""; }
 	protected void fcGetTreasureBoxItem(int a0){}
-	protected void fcInitGame(){}
-	protected void fcInitUserData(fcUSERDATA a0, String a1, String a2, String a3, boolean a4){}
-	protected String fcLoadStrNetItem(int a0, int a1){ return ""; }
-	protected String fcSaveChangeStrNetItem(int a0, int a1, int a2, int a3){ return ""; }
-	protected String fcSaveStrNetItem(int a0, int a1){ return ""; }
 	protected void fcSetBuffItem(){}
-	protected void fcSetCardBookLockScript(){}
-	protected String fcSetFriendsPaladogImgName(String a0, int a1){ return ""; }
-	protected String fcSetItemScript(String a0, int a1, int a2, int a3, int a4){ return ""; }
-	protected String fcSetPaladogImgName(String a0){ return ""; }
-	protected int fcSetPaladogInforListHeight(int a0){ return 0; }
 	protected String fcSetPreviewPaladogImgName(String a0){ return ""; }
 	protected void fcSetRandBuffItem(){}
-	protected void fcSetWeeklyRankingPaladogImg(){}
 	protected void fcShopGo(int a0){}
 	protected void fcShopReturnBeforeState(){}
-	protected void fcSortInven(){}
 	protected boolean fcbCheckEmptyInven(int a0){ return false; }
 	protected boolean fcbGetItem(int a0, int a1, int a2){ return false; }
 	protected boolean fcbShopResult(boolean a0){ return false; }
