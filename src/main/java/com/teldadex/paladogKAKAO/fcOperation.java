@@ -839,19 +839,246 @@ public class fcOperation {
 			lib.fcDrawString("" + renderer.CARDBOOK.nPriceGem[i], -1000, -1000, 16771841, 100, 33, fcOglRenderer.imgCardBookLockLevel + i, true, 28);
 	}
 
-	protected boolean bDeleteInvenItem(int a0){ return false; }
-	protected void fcCheckUpdateCardBook(int a0){}
-	protected String fcGetCardBookData(){ return ""; }
-	protected String fcGetStrShop(int a0, int a1, int a2){ return ""; }
-	protected void fcGetTreasureBoxItem(int a0){}
-	protected void fcSetBuffItem(){}
-	protected String fcSetPreviewPaladogImgName(String a0){ return ""; }
-	protected void fcSetRandBuffItem(){}
-	protected void fcShopGo(int a0){}
-	protected void fcShopReturnBeforeState(){}
-	protected boolean fcbCheckEmptyInven(int a0){ return false; }
-	protected boolean fcbGetItem(int a0, int a1, int a2){ return false; }
-	protected boolean fcbShopResult(boolean a0){ return false; }
+	//================================ 상점 ================================
+	// 상점 장면으로 간다 (돌아올 장면은 nBeforeMainSubScene)
+	protected void fcShopGo(int nScene) {
+		renderer.lib.nBeforeMainSubScene = renderer.lib.nMainSubScene;
+		renderer.lib.nMainSubScene = nScene;
+		renderer.lib.nUiAniFrame = 0;	// 상점 등장 애니를 처음부터
+		renderer.PLAYER.bShopPopup = false;
+	}
+
+	protected void fcShopReturnBeforeState() {
+		renderer.lib.nMainSubScene = renderer.lib.nBeforeMainSubScene;
+		renderer.lib.nUiAniFrame = 0;
+		renderer.PLAYER.bFromCardBook = false;
+	}
+
+	// shop(22) 요청: ID|상태|아이템|추가값  (상태는 fcPLAYER.NETSHOP_*, 가격은 서버가 DB에서 정한다)
+	// 답: 주문번호|종류|전|가격|후|종류2|전2|가격2|후2|  (종류 gem/gold/carr, 종류2는 0이면 없음, 주문번호 0은 거절)
+	protected String fcGetStrShop(int nState, int nItem, int nExtra) {
+		return renderer.APPUSER[0].strID + "|" + nState + "|" + nItem + "|" + nExtra;
+	}
+
+	// 상점 결과 적용: 거절(주문번호 0)이면 false. bConfirmLater가 아니면 바로 shop_check(23)로 주문을 확정한다.
+	// 애니로 늘어나는 재화(보석/골드/당근 구매)는 여기서 넣지 않고 늘어날 양만 정한다.
+	protected boolean fcbShopResult(boolean bConfirmLater) {
+		fcPLAYER PLAYER = renderer.PLAYER;
+		boolean bOk = PLAYER.nShopResultOrderID > 0
+				&& (bConfirmLater || renderer.lib.fcbNetProcess(23, "" + PLAYER.nShopResultOrderID));
+		if(bOk) {
+			if(!(PLAYER.bFromAddGemAni && PLAYER.nShopResultType == 0))
+				fcSetShopValue(PLAYER.nShopResultType, PLAYER.nShopResultAfterData);
+			if(!(PLAYER.bFromAddGoldAni && PLAYER.nShopResultType2 == 1) && !(PLAYER.bFromAddHeartAni && PLAYER.nShopResultType2 == 2))
+				fcSetShopValue(PLAYER.nShopResultType2, PLAYER.nShopResultAfterData2);
+
+			if(PLAYER.bFromAddGemAni) PLAYER.nAddAniIncreaseNum = PLAYER.nShopResultAfterData - PLAYER.nGem;
+			if(PLAYER.bFromAddGoldAni) PLAYER.nAddAniIncreaseNum = PLAYER.nShopResultAfterData2 - PLAYER.nGold;
+			if(PLAYER.bFromAddHeartAni) {
+				// 당근 하나씩 날아오는 애니: 5개까지는 자리(nCarrot+k)로, 넘치는 것은 MAX 애니로
+				PLAYER.nAddAniIncreaseNum = PLAYER.nShopResultAfterData2 - PLAYER.nCarrot;
+				int nNum = Math.max(1, PLAYER.nAddAniIncreaseNum);
+				PLAYER.nAddCarrotAniNum = nNum;
+				PLAYER.nAddCarrotAniPlayCount = 0;
+				PLAYER.nAddCarrotAniFrame = new int[nNum];
+				PLAYER.nAddCarrotAniPos = new int[nNum];
+				PLAYER.bAddCarrotMaxAni = new boolean[nNum];
+				for(int k = 0; k < nNum; k++) {
+					PLAYER.nAddCarrotAniPos[k] = PLAYER.nCarrot + k;
+					PLAYER.bAddCarrotMaxAni[k] = PLAYER.nCarrot + k >= fcPLAYER.CARROT_MAXNUM;
+				}
+				PLAYER.tAddCarrotAniSetTime = -1;
+			}
+		}
+		PLAYER.bFromAddGemAni = PLAYER.bFromAddGoldAni = PLAYER.bFromAddHeartAni = false;
+		return bOk;
+	}
+
+	// 상점 결과 종류 0 보석, 1 골드, 2 당근 (14 = 없음)
+	private void fcSetShopValue(int nType, int nValue) {
+		switch(nType) {
+		case 0: renderer.PLAYER.nGem = nValue; break;
+		case 1: renderer.PLAYER.nGold = nValue; break;
+		case 2: renderer.PLAYER.nCarrot = nValue; break;
+		}
+	}
+
+	//================================ 인벤토리 / 보물상자 ================================
+	// 보물상자 메뉴(일반 1/4/8, 고급 1/4/8)의 아이템 수
+	private int fcGetTreasureBoxItemNum(int nMenuPos) {
+		int[] nNum = {1, 4, 8};
+		return nNum[nMenuPos % 3];
+	}
+
+	private int fcGetEmptyInvenPos() {
+		for(int i = 0; i < 80; i++)
+			if(renderer.PLAYER.nInvenItem[i][0] <= -1) return i;
+		return -1;
+	}
+
+	protected boolean fcbCheckEmptyInven(int nMenuPos) {
+		int nEmpty = 0;
+		for(int i = 0; i < 80; i++)
+			if(renderer.PLAYER.nInvenItem[i][0] <= -1) nEmpty++;
+		return nEmpty >= fcGetTreasureBoxItemNum(nMenuPos);
+	}
+
+	// 가중치 배열에서 하나를 고른다 (가중치 합이 0이면 0)
+	private int fcGetRandPos(int[] nChance) {
+		int nTotal = 0;
+		for(int i = 0; i < nChance.length; i++) nTotal += Math.max(0, nChance[i]);
+		if(nTotal <= 0) return 0;
+		int nRand = renderer.lib.fcGetRand(nTotal);
+		for(int i = 0; i < nChance.length; i++) {
+			nRand -= Math.max(0, nChance[i]);
+			if(nRand < 0) return i;
+		}
+		return nChance.length - 1;
+	}
+
+	// 보물상자 아이템을 뽑아 인벤토리 빈칸에 넣는다 (저장은 호출한 쪽이 fcSaveStrNetItem(4, 개수)로)
+	// 아이템은 equip_db 선택 확률(일반/고급 상자), 레벨은 treasurebox_db, 등급은 에픽 2%,
+	// 레어 10%(고급 30%), 레어/에픽 속성은 attribute_db 확률로 정한다.
+	protected void fcGetTreasureBoxItem(int nMenuPos) {
+		fcPLAYER PLAYER = renderer.PLAYER;
+		fcITEMDB ITEMDB = renderer.ITEMDB;
+		int nHigh = nMenuPos >= fcITEMDB.TREASUREBOXPOS_HIGH1 ? 1 : 0;
+		int[] nItemChance = new int[ITEMDB.nSelectChance.length];
+		for(int i = 0; i < nItemChance.length; i++) nItemChance[i] = ITEMDB.nSelectChance[i][nHigh];
+
+		PLAYER.nTreasureBoxItemNum = fcGetTreasureBoxItemNum(nMenuPos);
+		for(int k = 0; k < PLAYER.nTreasureBoxItemNum; k++) {
+			int nPos = fcGetEmptyInvenPos();
+			if(nPos < 0) {
+				PLAYER.nTreasureBoxItemNum = k;
+				break;
+			}
+			int nItem = fcGetRandPos(nItemChance);
+			int nLevel = fcGetRandPos(ITEMDB.nTreasureBoxItemLevelSelectChance[nMenuPos]);
+			int nGrade = 0;
+			int nRand = renderer.lib.fcGetRand(1000);
+			if(nRand < fcITEMDB.SELECTCHANCE_EPICITEM)
+				nGrade = fcITEMDB.ITEM_EPIC + fcGetRandPos(ITEMDB.nRareItemSelectChance);
+			else if(nRand < fcITEMDB.SELECTCHANCE_EPICITEM + (nHigh == 1 ? 300 : 100))
+				nGrade = 1 + fcGetRandPos(ITEMDB.nRareItemSelectChance);
+
+			PLAYER.nTreasureBoxItem[k] = nItem;
+			PLAYER.nTreasureBoxItemLevel[k] = nLevel;
+			PLAYER.nTreasureBoxItemGrade[k] = nGrade;
+			PLAYER.nTreasureBoxEatPos[k] = nPos;
+			PLAYER.nInvenItem[nPos][0] = nItem;
+			PLAYER.nInvenItem[nPos][1] = nLevel;
+			PLAYER.nInvenItem[nPos][2] = nGrade;
+			PLAYER.bInvenNewItem[nPos] = true;
+		}
+	}
+
+	// 장착 해제한 아이템을 인벤토리 빈칸에 넣는다 (그 칸은 nNetItemPos, 저장은 호출한 쪽이)
+	protected boolean fcbGetItem(int nItem, int nLevel, int nGrade) {
+		int nPos = fcGetEmptyInvenPos();
+		if(nItem < 0 || nPos < 0) return false;
+		renderer.PLAYER.nInvenItem[nPos][0] = nItem;
+		renderer.PLAYER.nInvenItem[nPos][1] = nLevel;
+		renderer.PLAYER.nInvenItem[nPos][2] = nGrade;
+		renderer.PLAYER.nNetItemPos = nPos;
+		return true;
+	}
+
+	// 강화 재료로 쓴 인벤토리 아이템을 서버 확인 뒤 지운다
+	protected boolean bDeleteInvenItem(int nPos) {
+		fcPLAYER PLAYER = renderer.PLAYER;
+		boolean bDelete = false;
+		renderer.lib.fcStartNetProcess();
+		renderer.lib.fcbNetProcess(33, fcLoadStrNetItem(1, nPos));
+		if(!PLAYER.bHackingUserPopup) {
+			if(renderer.lib.fcbNetProcess(6, fcSaveStrNetItem(3, nPos))) {
+				for(int i = 0; i < 3; i++) PLAYER.nInvenItem[nPos][i] = -1;
+				PLAYER.bInvenNewItem[nPos] = false;
+				bDelete = true;
+			}
+			else {
+				PLAYER.nErrorState = 2;
+				PLAYER.bErrorPopup = true;
+			}
+		}
+		renderer.lib.fcStopNetProcess();
+		return bDelete;
+	}
+
+	//================================ 카드북 ================================
+	// 게임이 끝나면 보내는 카드북 전체 (save_item 형식)
+	protected String fcGetCardBookData() {
+		StringBuilder strPair = new StringBuilder();
+		int nNum = 0;
+		for(int i = 0; i < fcCARDBOOK.CARDBOOK_TOTALKIND; i++) nNum += fcAddStrNetItem(strPair, 6, i);
+		return renderer.APPUSER[0].strID + "|" + nNum + "|" + strPair;
+	}
+
+	// 대기실로 들어갈 때 카드 한 장씩: 서버에 맞춘 뒤 바뀐 레벨은 저장하고, 새 카드가 있으면 카드북 버튼에 표시
+	protected void fcCheckUpdateCardBook(int nCard) {
+		fcPLAYER PLAYER = renderer.PLAYER;
+		fcCARDBOOK CARDBOOK = renderer.CARDBOOK;
+		if(PLAYER.bNetAllErrorPopup) return;
+		if(CARDBOOK.nLevel[nCard] != CARDBOOK.nBeforeLevel[nCard]) {
+			if(renderer.lib.fcbNetProcess(6, fcSaveStrNetItem(6, nCard)))
+				CARDBOOK.nBeforeLevel[nCard] = CARDBOOK.nLevel[nCard];
+			else {
+				// 에러 창을 닫으면 이 카드부터 다시
+				renderer.lib.nNetAllErrorState = 32;
+				PLAYER.bNetAllErrorPopup = true;
+				PLAYER.nCardBookUpdateNetPos = nCard;
+				return;
+			}
+		}
+		if(CARDBOOK.bNewLevel[nCard]) PLAYER.bUpdateCardBook = true;
+	}
+
+	// 아이템 목록에서 미리 입어 보는 패라독
+	protected String fcSetPreviewPaladogImgName(String strName) {
+		return fcGetPaladogImgName(strName, renderer.PLAYER.nPreviewEquipItem);
+	}
+
+	//================================ 버프 아이템 ================================
+	// 게임 시작: 가진 버프(0 스타트러시, 1 다크독, 2 부활)를 하나씩 쓰고 랜덤 버프(3..5)는 다 쓴다
+	protected void fcSetBuffItem() {
+		fcPLAYER PLAYER = renderer.PLAYER;
+		for(int i = 0; i < fcPLAYER.BUFFITEM_TOTALKIND; i++) PLAYER.bSetBuffItem[i] = false;
+		for(int k = 0; k < fcPLAYER.BUFFITEM_REDUCEANINUM; k++) {
+			PLAYER.bReduceBuffItemAni[k] = false;
+			if(PLAYER.nBuffInven[k][1] > 0 && PLAYER.nBuffInven[k][0] > -1) {
+				PLAYER.nBuffInven[k][1]--;
+				PLAYER.bSetBuffItem[PLAYER.nBuffInven[k][0]] = true;
+				PLAYER.bReduceBuffItemAni[k] = true;
+			}
+		}
+		if(PLAYER.nBuffInven[3][0] > -1) {
+			PLAYER.bSetBuffItem[PLAYER.nBuffInven[3][0]] = true;
+			PLAYER.nBuffInven[3][0] = -1;
+			PLAYER.nBuffInven[3][1] = 0;
+		}
+	}
+
+	// 랜덤 버프를 산 뒤 종류(3 골드, 4 빠른 아이콘, 5 많은 아이콘)를 buff_db 확률로 정해 저장한다
+	protected void fcSetRandBuffItem() {
+		fcPLAYER PLAYER = renderer.PLAYER;
+		renderer.lib.fcStartNetProcess();
+		renderer.lib.fcbNetProcess(33, fcLoadStrNetItem(5, 3));
+		if(!PLAYER.bHackingUserPopup) {
+			int nBeforeKind = PLAYER.nBuffInven[3][0], nBeforeNum = PLAYER.nBuffInven[3][1];
+			int[] nChance = new int[3];
+			for(int i = 0; i < 3; i++) nChance[i] = renderer.SHOPDB.nBuffItemSelectChance[fcPLAYER.BUFFITEM_GOLD + i];
+			PLAYER.nBuffInven[3][0] = fcPLAYER.BUFFITEM_GOLD + fcGetRandPos(nChance);
+			PLAYER.nBuffInven[3][1] = 1;
+			if(!renderer.lib.fcbNetProcess(6, fcSaveStrNetItem(5, 3))) {
+				PLAYER.nBuffInven[3][0] = nBeforeKind;
+				PLAYER.nBuffInven[3][1] = nBeforeNum;
+				PLAYER.nErrorState = 2;
+				PLAYER.bErrorPopup = true;
+			}
+		}
+		renderer.lib.fcStopNetProcess();
+	}
+
 
 	//======================================================================
 	//================================ battle ==============================
