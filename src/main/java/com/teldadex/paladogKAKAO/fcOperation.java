@@ -90,7 +90,7 @@ public class fcOperation {
 		"item_h_01", "item_h_02", "item_h_s", "enchant_try", "card_disable_01", "card_disable_02", "card_disable_03", "card_disable_04",
 		"ui_option", "ui_event_invite", "event_invite_check", "ui_main_time", "start_reducebuff", "tut_txtbox_02", "tutorial_sign", "ui_event_popup",
 		"weekly_ranking_01", "weekly_ranking_02", "open_mainpage", "open_readypage", "random_buff", "ui_ready_result_add", "ui_attendance", "ui_attendance_check",
-		"add_gold_gem_carrot", "shop_mask", "card_upgrade_eff", "main_ani", "start_eff_add", "start_eff_normal", "ui_ranking_title", "card_upgrade_star",
+		"add_gold_gem_carrot", "shop_mask", "card_upgrade_eff", "main_ani", "start_eff_add", "start_eff_normal", "ui_ranking_title", "card_dropshine",
 		"ui_gameplay_icon_mace", "ui_gameplay_icon_unit", "ui_guidebook_icon", "ui_list_box", "ui_kirten", "paper_snow", "fire_flower", "result_fastrising",
 		"ui_num", "ui_system_popup_01", "ui_system_popup_02", "bg_a", "bg_b", "bg_c", "ui_gameplay", "eff_blend_02",
 		"eff_normal_02", "eff_blend_03", "eff_normal_03", "eff_normal_01", "eff_normal_04", "eff_normal_05", "b01", "b02",
@@ -108,12 +108,12 @@ public class fcOperation {
 		"e36", "e37", "e38", "e39", "e40"
 	};
 	protected int[] nResImgIndex = {
-		0, 10, 17, 19, 30, 55, 90, 105, 137, 149, 161, 174,
+		0, 10, 17, 19, 30, 55, 90, 105, 137, 149, 159, 174,
 		189, 190, 212, 227, 240, 253, 265, 277, 296, 313, 363, 368,
 		378, 382, 391, 424, 457, 523, 556, 589, 655, 688, 721, 787,
 		791, 804, 817, 829, 841, 860, 863, 864, 867, 868, 869, 870,
 		889, 893, 897, 912, 925, 927, 979, 983, 984, 989, 990, 992,
-		1040, 1042, 1043, 1095, 1200, 1245, 1290, 2741, 2775, 2779, 2783, 2791,
+		1040, 1042, 1043, 1133, 1200, 1245, 1290, 2741, 2775, 2779, 2783, 2791,
 		3100, 3150, 3172, 850, 851, 852, 900, 26, 60, 94, 104, 112,
 		149, 185, 193, 204, 231, 242, 253, 286, 294, 315, 331, 348,
 		364, 479, 505, 549, 590, 614, 632, 644, 669, 700, 938, 941,
@@ -655,10 +655,10 @@ public class fcOperation {
 		}
 	}
 
-	// set_userinfo(43): ID|새 정보공개값|닉네임|사진주소 (새 값은 지금 값의 반대, 성공하면 호출한 쪽이 바꾼다)
+	// set_userinfo(43): ID|새 정보공개값|닉네임|사진주소|  (새 값은 지금 값의 반대, 성공하면 호출한 쪽이 바꾼다)
 	protected String fcGetMyData() {
 		fcUSERDATA ME = renderer.APPUSER[0];
-		return ME.strID + "|" + (renderer.lib.nInformationOpenOn == 1 ? 0 : 1) + "|" + ME.strNickName + "|" + ME.strImgUrl;
+		return ME.strID + "|" + (renderer.lib.nInformationOpenOn == 1 ? 0 : 1) + "|" + ME.strNickName + "|" + ME.strImgUrl + "|";
 	}
 
 	//================================ 아이템 서버 문자열 ================================
