@@ -597,9 +597,9 @@ public class GameServer {
 
 	/**
 	 * Prices (res/raw cells; row/column 0-based, column 0 being the row's first cell):
-	 *  0 gem (after chk_inapp_android)  item 1..5: + cashprice_db[item-1][2] gems ([1] is the price in money)
-	 *  1 gold pack  item 1..5: - cashprice_db[item+4][1] gems, + [2] gold
-	 *  2 carrots    item 1..4: - cashprice_db[item+9][1] gems, + [2] carrots
+	 *  0 gem (after chk_inapp_android)  item 1..5: + cashprice_db[item-1][1] gems ([2] is the price in money)
+	 *  1 gold pack  item 1..5: - cashprice_db[item+4][2] gems, + [1] gold
+	 *  2 carrots    item 1..4: - cashprice_db[item+9][2] gems, + [1] carrots
 	 *  3/4 card     item = card+1: - card_db[item-1][1] gold / [2] gem
 	 *  5/6 box      item = menu+1 (1..6): - treasurebox_db[item-1][1] gold / [2] gem, paid at shop_check
 	 *  7/8/9 sell   item = level, extra = kind+1: + equip_db[extra-1] price[0|1][item] (cell 4+g*11+item) or
@@ -613,9 +613,9 @@ public class GameServer {
 		int price = 0, amount = 0;
 		boolean ok = true;
 		switch (state) {
-			case 0: get = "gem"; amount = cell("cashprice_db", 3, item - 1, 2); ok = u.purchases > 0; break;
-			case 1: pay = "gem"; price = cell("cashprice_db", 3, item + 4, 1); get = "gold"; amount = cell("cashprice_db", 3, item + 4, 2); break;
-			case 2: pay = "gem"; price = cell("cashprice_db", 3, item + 9, 1); get = "carr"; amount = cell("cashprice_db", 3, item + 9, 2); break;
+			case 0: get = "gem"; amount = cell("cashprice_db", 3, item - 1, 1); ok = u.purchases > 0; break;
+			case 1: pay = "gem"; price = cell("cashprice_db", 3, item + 4, 2); get = "gold"; amount = cell("cashprice_db", 3, item + 4, 1); break;
+			case 2: pay = "gem"; price = cell("cashprice_db", 3, item + 9, 2); get = "carr"; amount = cell("cashprice_db", 3, item + 9, 1); break;
 			case 3: case 4: pay = state == 3 ? "gold" : "gem"; price = cell("card_db", 5, item - 1, state - 2); break;
 			case 5: case 6: pay = state == 5 ? "gold" : "gem"; price = cell("treasurebox_db", 14, item - 1, state - 4); break;
 			case 7: case 8: get = "gold"; amount = cell("equip_db", 67, extra - 1, 4 + (state - 7) * 11 + item); break;
