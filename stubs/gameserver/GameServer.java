@@ -123,7 +123,8 @@ public class GameServer {
 	public final List<String> notice = new ArrayList<>();        // in-game notice lines (get_notice)
 	final Map<Integer, Order> orders = new HashMap<>();
 	final Map<String, Gift> gifts = new LinkedHashMap<>();
-	final Set<String> pushIds = new HashSet<>();           // GCM registration ids (set_push)
+	public final Set<String> pushIds = new HashSet<>();    // GCM registration ids (set_push)
+	public int latestVersion;                              // newest app version (1.0.0 is 100): a newer one asks for a download
 	final Path raw;
 	final HttpServer http;
 	long clockOffset;
@@ -238,7 +239,7 @@ public class GameServer {
 	/** One case per command word of fcLibrary.fcbNetProcess; null refuses the request. */
 	String handle(String cmd, String[] f) {
 		switch (cmd) {
-			case "get_sysinfo": return r("stand-in-client-id", "stand-in-client-secret", MAIL_TOTAL, 0, 0, MAX_DAY_INVITE);
+			case "get_sysinfo": return r("stand-in-client-id", "stand-in-client-secret", MAIL_TOTAL, latestVersion, 0, MAX_DAY_INVITE);
 			case "friend_rank_h": return friendRank(user(f[0]));
 			case "add_friend": return addFriend(f);
 			case "load_file": return r(Arrays.stream(user(f[0]).save).boxed().toArray());

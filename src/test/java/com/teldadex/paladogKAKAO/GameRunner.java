@@ -35,19 +35,21 @@ import gameserver.GameServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class GameRunner {
-	static GameServer server;
+	GameServer server;
 	ActivityController<MainActivity> controller;
 	MainActivity activity;
 	fcOglRenderer renderer;
 	final GL10StandIn gl = new GL10StandIn();
 
-	/** Starts the server stand-in (once per sandbox) and the game, and draws the first frame. */
+	/** Starts a new server stand-in and the game, and draws the first frame. */
 	GameRunner start() throws Exception {
-		if (server == null) {
-			server = GameServer.start(0);
-			System.setProperty("http.proxyHost", "127.0.0.1");
-			System.setProperty("http.proxyPort", String.valueOf(server.port()));
-		}
+		server = GameServer.start(0);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		// fcKakaoManager keeps one Kakao per process; a new start is a new device here.
+		java.lang.reflect.Field kakao = fcKakaoManager.class.getDeclaredField("kakao");
+		kakao.setAccessible(true);
+		kakao.set(null, null);
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 		renderer = activity.canvas.renderer;
@@ -59,6 +61,25 @@ public class GameRunner {
 
 	void stop() {
 		controller.pause().stop().destroy();
+		server.stop();
+	}
+
+	/** From the start to the title with the sign-in buttons live, the terms accepted. */
+	GameRunner toSignIn() {
+		until(() -> renderer.lib.nMainScene == 3 && renderer.lib.bGetKakaoInfor, 20);
+		until(() -> !renderer.PLAYER.bLoadAgreementsStr, 10);
+		tap(369, 631);
+		tap(896, 631);
+		until(() -> renderer.net.nNetState == fcNetProcess.NETSTATE_KAKAOREADYLOGIN, 10);
+		return this;
+	}
+
+	/** Kakao sign-in from the title; returns when the game has left the title. */
+	GameRunner signIn() {
+		toSignIn();
+		tap(640, 527);
+		until(() -> renderer.lib.nMainState != 0, 30);
+		return this;
 	}
 
 	/** One frame of the GL thread, then what the main thread has queued, then started services. */
@@ -87,6 +108,9 @@ public class GameRunner {
 	}
 
 	private void touch(int action, float x, float y) {
+		// A touch lands when the game takes input again (it drops events while bActive holds).
+		for (int i = 0; i < 60 && renderer.lib.bActive; i++)
+			frame();
 		long t = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(t, t, action, x * renderer.fResScale, y * renderer.fResScale, 0);
 		activity.canvas.dispatchTouchEvent(event);
@@ -113,7 +137,7 @@ public class GameRunner {
 		fcLibrary lib = renderer.lib;
 		fcPLAYER PLAYER = renderer.PLAYER;
 		return "state " + lib.nMainState + " scene " + lib.nMainScene + " sub " + lib.nMainSubState + " subscene " + lib.nMainSubScene
-				+ " net " + renderer.net.nNetState + " | gold " + PLAYER.nGold + " gem " + PLAYER.nGem + " carrot " + PLAYER.nCarrot
+				+ " net " + renderer.net.nNetState + " agree " + lib.nAgreeOk + " | gold " + PLAYER.nGold + " gem " + PLAYER.nGem + " carrot " + PLAYER.nCarrot
 				+ " level " + PLAYER.nLevel + " score " + (int) PLAYER.fScore + " hp " + (int) PLAYER.fHp
 				+ (PLAYER.bNetAllErrorPopup ? " | net error popup " + lib.nNetAllErrorState : "")
 				+ (PLAYER.bHackingUserPopup ? " | hacking popup" : "");
