@@ -453,14 +453,14 @@ public class fcOperation {
 		fcBACKGROUND BG = renderer.BG;
 		int nSec = PLAYER.nNowSection, nGroup = PLAYER.nNowSectionGroup, nPos = PLAYER.nNowSectionBoss;
 		if(STAGEDB.nBoss == null || nPos >= fcSTAGEDB.STAGE_TOTALBOSSKIND) return;
+		// the cell holds the ENEMYDB row (40..49) or the boss number (0..9); an empty one is skipped
 		int nBoss = STAGEDB.nBoss[nSec][nGroup][nPos];
-		if(nBoss < 0) {
+		if(nBoss > -1 && nBoss < fcOglRenderer.ENEMY_BOSSPOSITION) nBoss += fcOglRenderer.ENEMY_BOSSPOSITION;
+		if(nBoss < fcOglRenderer.ENEMY_BOSSPOSITION || nBoss >= Math.min(renderer.ENEMYDB.nFood.length, fcCARDBOOK.CARDBOOK_TOTALKIND)) {
 			PLAYER.nNowSectionBoss++;
 			return;
 		}
 		if(fcGetlElapsed(PLAYER.tSectionBossStartTime) < STAGEDB.nBossDelay[nSec][nGroup][nPos] * 1000L) return;
-		// the cell holds the ENEMYDB row (40..49) or the boss number (0..9)
-		if(nBoss < fcOglRenderer.ENEMY_BOSSPOSITION) nBoss += fcOglRenderer.ENEMY_BOSSPOSITION;
 		int nScale = STAGEDB.nBossScale[nSec][nGroup][nPos], nHp = STAGEDB.nBossHp[nSec][nGroup][nPos];
 		if(fcCreateEnemy(nBoss, nScale > 0 ? nScale : 100, nHp > 0 ? nHp : 100) < 0) return;
 		if(!BG.bBossDarkBg) {
@@ -1324,6 +1324,7 @@ public class fcOperation {
 			break;
 		case fcOglRenderer.MACE_FIRE:
 		case fcOglRenderer.MACE_METEO:
+		case fcOglRenderer.MACE_WIND:
 			// the nearest enemy ahead, else the range's end
 			for(e=0;e<100;e++) {
 				if(fcbMaceTarget(e, PLAYER.fPosX) && (nTarget == -1 || renderer.ENEMY[e].fPosX < renderer.ENEMY[nTarget].fPosX)) nTarget = e;
@@ -1918,7 +1919,6 @@ public class fcOperation {
 			if(u < 0) break;
 			fcUNIT UNIT = renderer.UNIT[u];
 			if(renderer.PLAYITEMDB.nVariable_D[nKind] > 0) UNIT.fPps = renderer.PLAYITEMDB.nVariable_D[nKind];
-			PLAYER.fDarkDogSpeed = UNIT.fPps;
 			UNIT.fPosX = fcUNIT.DARKDOG_RETURNPOS;
 			UNIT.fPosY = PLAYER.fPosY;
 			PLAYER.nDarkDogPos = u;
