@@ -1409,7 +1409,7 @@ public class fcOperation {
 			}
 			PLAYER.bSetAppearEnemyKind = true;
 		}
-		if(PLAYER.fEnemyRegenFood >= ENEMYDB.nFood[PLAYER.nSetAppearEnemyKind] && fcCreateEnemy(PLAYER.nSetAppearEnemyKind, 100, 100) > -1) {
+		if(PLAYER.fEnemyRegenFood >= ENEMYDB.nFood[PLAYER.nSetAppearEnemyKind] && fcCreateEnemy(PLAYER.nSetAppearEnemyKind, 100, 0) > -1) {
 			PLAYER.fEnemyRegenFood -= ENEMYDB.nFood[PLAYER.nSetAppearEnemyKind];
 			PLAYER.bSetAppearEnemyKind = false;
 		}
@@ -1435,7 +1435,7 @@ public class fcOperation {
 		}
 		if(fcGetlElapsed(PLAYER.tSectionBossStartTime) < STAGEDB.nBossDelay[nSec][nGroup][nPos] * 1000L) return;
 		int nScale = STAGEDB.nBossScale[nSec][nGroup][nPos], nHp = STAGEDB.nBossHp[nSec][nGroup][nPos];
-		if(fcCreateEnemy(nBoss, nScale > 0 ? nScale : 100, nHp > 0 ? nHp : 100) < 0) return;
+		if(fcCreateEnemy(nBoss, nScale > 0 ? nScale : 100, nHp) < 0) return;
 		if(!BG.bBossDarkBg) {
 			BG.bBossDarkBgStart = true;
 			BG.bBossDarkBgEnd = false;
@@ -1446,7 +1446,7 @@ public class fcOperation {
 		PLAYER.tSectionBossStartTime = System.currentTimeMillis();
 	}
 
-	// an enemy of ENEMYDB row nId enters from the right; nScale and nHp in % (bosses); returns its slot
+	// an enemy of ENEMYDB row nId enters from the right at nScale %, with nHp hp (the table's if 0); returns its slot
 	private int fcCreateEnemy(int nId, int nScale, int nHp) {
 		fcPLAYER PLAYER = renderer.PLAYER;
 		fcENEMYDB ENEMYDB = renderer.ENEMYDB;
@@ -1470,7 +1470,7 @@ public class fcOperation {
 			fCardHp = (100 - CARDBOOK.nHp[nId]) / 100f;
 			fCardAttack = (100 - CARDBOOK.nAtt[nId]) / 100f;
 		}
-		ENEMY.fMaxHp = ENEMY.fHp = Math.max(1f, ENEMYDB.nMaxHp[nId] * nHp / 100f * fcGetfUpgrade(BALANCEDB.nUpgradeEnemyHpChance) * fHellHp * fCardHp);
+		ENEMY.fMaxHp = ENEMY.fHp = Math.max(1f, (nHp > 0 ? nHp : ENEMYDB.nMaxHp[nId]) * fcGetfUpgrade(BALANCEDB.nUpgradeEnemyHpChance) * fHellHp * fCardHp);
 		ENEMY.fAttack = ENEMYDB.nAttack[nId] * fcGetfUpgrade(BALANCEDB.nUpgradeEnemyAttackChance) * fHellAttack * fCardAttack;
 		ENEMY.fGold = ENEMYDB.nGold[nId] * fcGetfUpgrade(BALANCEDB.nUpgradeEnemyGoldChance);
 		ENEMY.fExp = ENEMYDB.nExp[nId] * fcGetfUpgrade(BALANCEDB.nUpgradeEnemyExpChance);
@@ -1519,18 +1519,19 @@ public class fcOperation {
 
 	//---------------------------------------------------------------- destiny icons
 
-	// every fSetIconTime ms one icon (two with MUCHICON, faster with FASTICON); STARTRUSH gives six at once
+	// every fSetIconTime ms one icon; FASTICON scales the time and MUCHICON the count by their
+	// fBuffItemVariable_A; STARTRUSH gives six at once
 	protected void fcAppearDestinyIcon() {
 		fcPLAYER PLAYER = renderer.PLAYER;
-		int i, nNum = PLAYER.bSetBuffItem[fcPLAYER.BUFFITEM_MUCHICON] ? 2 : 1;
+		float[] fBuff = renderer.SHOPDB.fBuffItemVariable_A;
+		int i, nNum = 1;
 		float fTime = renderer.BALANCEDB.fSetIconTime;
 		if(PLAYER.nDestinyIconTotalAppearNum == 0 && PLAYER.bSetBuffItem[fcPLAYER.BUFFITEM_STARTRUSH]) {
 			nNum = fcDESTINYICON.FIRSTICONRUSH_TOTALNUM;
 		}
 		else {
-			if(PLAYER.bSetBuffItem[fcPLAYER.BUFFITEM_FASTICON] && renderer.SHOPDB.fBuffItemVariable_A != null
-					&& renderer.SHOPDB.fBuffItemVariable_A[fcPLAYER.BUFFITEM_FASTICON] > 0)
-				fTime /= renderer.SHOPDB.fBuffItemVariable_A[fcPLAYER.BUFFITEM_FASTICON];
+			if(PLAYER.bSetBuffItem[fcPLAYER.BUFFITEM_FASTICON] && fBuff != null && fBuff[fcPLAYER.BUFFITEM_FASTICON] > 0) fTime *= fBuff[fcPLAYER.BUFFITEM_FASTICON];
+			if(PLAYER.bSetBuffItem[fcPLAYER.BUFFITEM_MUCHICON] && fBuff != null) nNum = Math.max(1, (int)fBuff[fcPLAYER.BUFFITEM_MUCHICON]);
 			if(fcGetlElapsed(PLAYER.tDestinyIconSetTime) < fTime) return;
 		}
 		PLAYER.tDestinyIconSetTime = System.currentTimeMillis();
@@ -1937,9 +1938,11 @@ public class fcOperation {
 		UNIT.nAttack2TotalFrame = UNIT.UNITATKTOTALFRAME[nKind + 10];
 		UNIT.nAttackNum = UNIT.UNITATTACKNUM[nKind];
 		UNIT.nSkillAttackNum = UNIT.UNITSKILLATTACKNUM[nKind];
-		UNIT.fPosX = renderer.PLAYER.fPosX + BALANCEDB.nSummonLeftPosX + renderer.lib.fcGetRand(Math.max(1, BALANCEDB.nSummonRightPosX - BALANCEDB.nSummonLeftPosX + 1));
-		nLine = UNITDB.nCreateLine[r] <= 1 ? fcUNIT.UNIT_CREATELINE_1 : UNITDB.nCreateLine[r] == 2 ? fcUNIT.UNIT_CREATELINE_2 : fcUNIT.UNIT_CREATELINE_3;
-		UNIT.fPosY = nLine + UNITDB.nCreatePosTop[r] + renderer.lib.fcGetRand(Math.max(1, UNITDB.nCreatePosBottom[r] - UNITDB.nCreatePosTop[r] + 1));
+		// it comes out between nSummonLeftPosX and nSummonRightPosX, on its lane (create line 1..3, 0 any)
+		UNIT.fPosX = BALANCEDB.nSummonLeftPosX + renderer.lib.fcGetRand(Math.max(1, BALANCEDB.nSummonRightPosX - BALANCEDB.nSummonLeftPosX + 1));
+		nLine = UNITDB.nCreateLine[r] >= 1 && UNITDB.nCreateLine[r] <= 3 ? UNITDB.nCreateLine[r] : 1 + renderer.lib.fcGetRand(3);
+		nLine = nLine == 1 ? fcUNIT.UNIT_CREATELINE_1 : nLine == 2 ? fcUNIT.UNIT_CREATELINE_2 : fcUNIT.UNIT_CREATELINE_3;
+		UNIT.fPosY = nLine + renderer.lib.fcGetRand(fcUNIT.UNIT_CREATELINE_AREA) - fcUNIT.UNIT_CREATELINE_AREA / 2;
 		UNIT.bAppear = UNIT.bAlive = UNIT.bMove = UNIT.bBigger = true;
 		UNIT.bDieAni = UNIT.bReturn = UNIT.bReturnWait = UNIT.bReturnAttackWait = UNIT.bAttack = UNIT.bAttacked = UNIT.bDrawAttackedEffect = false;
 		UNIT.bKnockDown = UNIT.bIce = UNIT.bFrog = UNIT.bReturnFromFrog = UNIT.bPoison = UNIT.bDefense = UNIT.bInAura = UNIT.bBig = false;
@@ -2681,7 +2684,7 @@ public class fcOperation {
 		int j = fcGetnEnemyAttackObj(nEnemy);
 		if(j < 0) return;
 		fcSetEnemyAttackObj(nEnemy, j, ENEMY.fPosX, ENEMY.fPosY);
-		int m = fcCreateEnemy(ENEMY.nBaseType == fcOglRenderer.ENEMY_BOSSMUMMY ? fcOglRenderer.ENEMY_MUMMY : fcOglRenderer.ENEMY_ZOMBIE, 100, 100);
+		int m = fcCreateEnemy(ENEMY.nBaseType == fcOglRenderer.ENEMY_BOSSMUMMY ? fcOglRenderer.ENEMY_MUMMY : fcOglRenderer.ENEMY_ZOMBIE, 100, 0);
 		if(m < 0) return;
 		renderer.ENEMY[m].fPosX = ENEMY.fPosX + ENEMY.fAttackedLen;
 		renderer.ENEMY[m].fPosY = ENEMY.fPosY;
@@ -2887,11 +2890,11 @@ public class fcOperation {
 			for(i=0;i<9;i++) if(renderer.DESTINYICON[i].bAppear) renderer.DESTINYICON[i].bDouble = true;
 			break;
 		case fcPLAYITEM.RECALLDARKDOG:
-			// the dark dog runs in from behind at nVariable_D px/s
+			// the dark dog runs in from behind at nVariable_D px/s (twice the paladog's pace if 0)
 			int u = fcCreateUnit(fcOglRenderer.UNIT_DARKDOG, 1);
 			if(u < 0) break;
 			fcUNIT UNIT = renderer.UNIT[u];
-			if(renderer.PLAYITEMDB.nVariable_D[nKind] > 0) UNIT.fPps = renderer.PLAYITEMDB.nVariable_D[nKind];
+			UNIT.fPps = renderer.PLAYITEMDB.nVariable_D[nKind] > 0 ? renderer.PLAYITEMDB.nVariable_D[nKind] : renderer.BALANCEDB.nPps * 2;
 			UNIT.fPosX = fcUNIT.DARKDOG_RETURNPOS;
 			UNIT.fPosY = PLAYER.fPosY;
 			PLAYER.nDarkDogPos = u;
@@ -3070,15 +3073,14 @@ public class fcOperation {
 	// boast lines: {1} the friend, {2} my score, level or rank by nType, {3} me
 	protected String fcSetBoastScript(String strScript, int nType, int nPos, int nUser) {
 		fcUSERDATA[] APPUSER = renderer.APPUSER;
-		String strValue, strFriend = "", strMe = APPUSER[fcOglRenderer.APPUSER_MYPOSITION].strNickName;
+		String strValue, strFriend = "";
 		switch(nType) {
 		case fcPLAYER.BOASTMSGTYPE_LEVELUP: strValue = "" + renderer.PLAYER.nLevel; break;
 		case fcPLAYER.BOASTMSGTYPE_RANKING: strValue = "" + APPUSER[fcOglRenderer.APPUSER_MYPOSITION].nRank; break;
 		default: strValue = "" + renderer.PLAYER.nTotalScore; break;
 		}
-		if(nUser >= 0 && nUser < APPUSER.length && APPUSER[nUser] != null && APPUSER[nUser].strNickName != null) strFriend = APPUSER[nUser].strNickName;
-		strScript = fcSetScriptWithStr(strScript, strFriend, strValue);
-		return strScript == null ? "" : strScript.replace("{3}", strMe == null ? "" : strMe);
+		if(nUser >= 0 && nUser < APPUSER.length && APPUSER[nUser] != null) strFriend = APPUSER[nUser].strNickName;
+		return fcSetScriptWithStr(strScript, strFriend, strValue, APPUSER[fcOglRenderer.APPUSER_MYPOSITION].strNickName, "", "", "");
 	}
 
 	//---------------------------------------------------------------- stats
