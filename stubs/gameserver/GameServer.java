@@ -124,6 +124,7 @@ public class GameServer {
 	final Map<Integer, Order> orders = new HashMap<>();
 	final Map<String, Gift> gifts = new LinkedHashMap<>();
 	public final Set<String> pushIds = new HashSet<>();    // GCM registration ids (set_push)
+	public final Set<String> refused = new HashSet<>();    // Kakao ids turned away at sign-in (get_userinfo answers nGoodUser 0)
 	public int latestVersion;                              // newest app version (1.0.0 is 100): a newer one asks for a download
 	final Path raw;
 	final HttpServer http;
@@ -448,7 +449,7 @@ public class GameServer {
 			rollCallCheck = 0;
 		}
 		long pending = gifts.values().stream().filter(g -> g.to.equals(u.id) && !g.claimed).count();
-		return r(1, u.weeklyUnread ? 0 : 1, notice.isEmpty() ? 0 : 1, u.rollCallDay, rollCallCheck, pending, u.invites,
+		return r(refused.contains(u.id) ? 0 : 1, u.weeklyUnread ? 0 : 1, notice.isEmpty() ? 0 : 1, u.rollCallDay, rollCallCheck, pending, u.invites,
 				0, u.reported > 0 ? 1 : 0, u.battleTutorial, u.shopTutorial, 0, 1, u.gameReview, 1, 0, u.infoOpen);
 		// eventFlag 0, couponMenu 0, eventPopupDraw 1, promotion 1, saleEvent 0: no event, promotion or sale runs
 	}

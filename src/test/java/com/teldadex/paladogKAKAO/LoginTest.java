@@ -1,0 +1,232 @@
+package com.teldadex.paladogKAKAO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.net.ServerSocket;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import gameserver.GameServer;
+
+/** J3 Kakao sign-in, J5 episode, J7 lobby popups (J8 weekly ranking, J11-J14), J15-J17 rankings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class LoginTest {
+	GameRunner game = new GameRunner();
+
+	@After
+	public void stop() {
+		game.stop();
+	}
+
+	@Test
+	public void kakaoSignInFillsTheUsersAndTheNextStartUsesTheSavedTokens() throws Exception {
+		game.start();
+		game.server.user("1002").weeklyScore = 500;
+		game.server.user("1001").inviteUntil.put("2001", System.currentTimeMillis() / 1000 + 3600);
+		game.signIn();
+		fcOglRenderer r = game.renderer;
+		assertEquals(1, r.lib.nMainState);   // a new user starts with the episode
+		assertEquals(1, r.lib.nGoodUser);
+		assertEquals(Arrays.asList("1001", "1002", "1003"), Arrays.asList(r.APPUSER[0].strID, r.APPUSER[1].strID, r.APPUSER[2].strID));
+		assertEquals("Player", r.APPUSER[0].strNickName);
+		assertTrue(r.APPUSER[2].bBlockedMsg);
+		assertEquals(2, r.PLAYER.nNormalUserNum);
+		assertEquals(Arrays.asList("2001", "2002"), Arrays.asList(r.NORMALUSER[0].strID, r.NORMALUSER[1].strID));
+		assertTrue(r.NORMALUSER[0].tLimitSendHeartTime > 0);
+		assertEquals(0, r.NORMALUSER[1].tLimitSendHeartTime);
+		// Alice leads the friend ranking with her weekly score
+		assertEquals(1, r.PLAYER.nAppUserDataPos[0]);
+		assertEquals(1, r.APPUSER[1].nRank);
+		assertEquals(500, r.APPUSER[1].nScore);
+		assertEquals(Arrays.asList("1002", "1003"), game.server.user("1001").friends);
+
+		// the tutorial done, the app starts again on the same device: no button, straight to the lobby
+		game.server.user("1001").battleTutorial = 1;
+		restartApp();
+		assertTrue(game.until(() -> game.renderer.lib.nMainState == 3, 30));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 1, 10));   // nothing new today: no popup
+		assertEquals("1003", game.renderer.APPUSER[2].strID);
+	}
+
+	@Test
+	public void aServerThatCannotBeReachedOrRefusesTheUserStopsTheSignIn() throws Exception {
+		game.start().toSignIn();
+		String proxyPort = System.getProperty("http.proxyPort");
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		}
+		game.tap(640, 527);
+		assertTrue(game.until(() -> game.renderer.PLAYER.bNetAllErrorPopup, 20));
+		assertEquals(2, game.renderer.lib.nNetAllErrorState);
+
+		// OK drops the Kakao client; the saved tokens sign in again, and the server turns the user away
+		System.setProperty("http.proxyPort", proxyPort);
+		game.server.refused.add("1001");
+		game.tap(639, 541);
+		assertTrue(game.until(() -> game.renderer.PLAYER.bNetAllErrorPopup && game.renderer.lib.nNetAllErrorState == 4, 20));
+		assertEquals(0, game.renderer.lib.nMainState);
+		assertTrue(game.server.user("1001").friends.isEmpty());
+		game.tap(639, 541);
+		assertTrue(game.activity.isFinishing());
+	}
+
+	@Test
+	public void theEpisodeTakesFivePagesOfTapsToTheBattleTutorial() throws Exception {
+		game.start().signIn();
+		fcOglRenderer r = game.renderer;
+		String pages = "";   // the pages seen, in order
+		while (game.until(() -> r.lib.nMainState != 1 || r.PLAYER.nEpisodeAniStep == 1, 10) && r.lib.nMainState == 1 && pages.length() < 10) {
+			if (!pages.endsWith("" + r.lib.nMainSubState))
+				pages += r.lib.nMainSubState;
+			game.tap(640, 360);
+		}
+		assertEquals("01234", pages);
+		assertEquals(2, r.lib.nMainState);
+		assertEquals(0, r.lib.nMainSubState);
+	}
+
+	@Test
+	public void enteringTheLobbyShowsThePopupsTheServerChooses() throws Exception {
+		game.start();
+		GameServer.User me = game.server.user("1001");
+		me.battleTutorial = 1;
+		me.weeklyUnread = true;
+		me.weeklyScore = 300;
+		game.server.user("1002").weeklyScore = 500;
+		game.server.notice.add("Server check at noon");
+		game.server.giftGems("1001", "1002", 3);
+		game.signIn();
+		fcOglRenderer r = game.renderer;
+		r.PLAYER.bLevelUpGiftBuffItem = true;   // as a game that levelled up leaves it (16/19)
+
+		// J8 weekly ranking: second of three friends, 1000 + 990 x 2.5 x (1 + 3 x 0.05) gold
+		assertEquals(0, r.lib.nWeeklyRankingCheck);
+		assertEquals(2, r.WEEKLYRANKDATA.nMyRank);
+		assertTrue(game.until(() -> r.lib.nUiAniFrame >= 60, 10));
+		game.tap(1011, 660);
+		assertTrue(game.until(() -> r.PLAYER.bWeeklyRankingPopup, 10));
+		assertEquals(3846, r.PLAYER.nWeeklyRankingRewardGold);
+		game.tap(640, 602);
+		assertTrue(game.until(() -> r.lib.nMainSubScene == 21, 10));
+		assertEquals(1, r.lib.nWeeklyRankingCheck);
+		assertEquals(1000 + 3846, me.gold);
+		assertEquals(me.gold, r.PLAYER.nGold);
+		assertFalse(me.weeklyUnread);
+
+		// J11 notice
+		assertEquals("Server check at noon", r.PLAYER.strNotice[0]);
+		game.tap(639, 541);
+		assertTrue(game.until(() -> r.lib.nMainSubScene == 22, 10));
+		assertEquals(0, r.lib.nNoticeCheck);
+
+		// J12 attendance, day 1: one gem and a buff item
+		assertTrue(game.until(() -> r.lib.nUiAniFrame >= 70, 10));
+		game.tap(653, 565);
+		assertTrue(game.until(() -> r.PLAYER.bGiftBuffItem, 10));
+		assertEquals(1, r.lib.nRollCallDayCheck);
+		assertEquals(11, me.gem);
+		assertEquals(11, r.PLAYER.nGem);
+		int buff = r.PLAYER.nGiftBuffItem;
+		assertEquals(1, r.PLAYER.nBuffInven[buff][1]);
+		assertEquals(1, me.save[258 + buff * 2 + 1]);
+		game.tap(639, 541);
+
+		// J13 the gems Alice gave
+		assertTrue(game.until(() -> r.lib.nMainSubScene == 23 && !r.PLAYER.bNetReceiveGemList, 10));
+		game.tap(639, 541);
+		assertTrue(game.until(() -> r.lib.nMainSubScene == 29, 10));
+		assertEquals(0, r.lib.nReceiveGemNum);
+		assertEquals(14, me.gem);
+		assertEquals(14, r.PLAYER.nGem);
+
+		// J14 level-up gift, then the lobby
+		game.tap(639, 541);
+		assertTrue(game.until(() -> r.lib.nMainSubScene == 1, 10));
+		assertFalse(r.PLAYER.bLevelUpGiftBuffItem);
+	}
+
+	@Test
+	public void aFriendsRowOpensTheirInfoAndTheWorldRankingAsksConsentFirst() throws Exception {
+		game.start();
+		GameServer.User alice = game.server.user("1002");
+		alice.weeklyScore = 500;
+		for (int card = 0; card < 5; card++)
+			alice.save[266 + card] = 1;
+		GameServer.User stranger = game.server.user("3001");
+		stranger.infoOpen = 1;
+		stranger.nickname = "Stranger";
+		stranger.weeklyScore = 900;
+		GameServer.User me = game.server.user("1001");
+		me.battleTutorial = 1;
+		me.rollCallDate = LocalDate.now(ZoneId.of("Asia/Seoul"));   // attendance done today
+		game.signIn();
+		fcOglRenderer r = game.renderer;
+		assertTrue(game.state(), game.until(() -> r.lib.nMainSubScene == 1 && !r.PLAYER.bMainPageAni, 20));
+
+		// J15: Alice's row is the first
+		game.tap(784, r.LISTMOVEANI.nListBoxPos + 206);
+		assertEquals(0, r.PLAYER.nRankingListSelectPos);
+		assertEquals(1, r.PLAYER.nAppUserDataPos[0]);
+
+		// J16: the panel is as long as Alice's five cards make it (mine has none)
+		game.tap(366, 379);
+		assertEquals(17, r.lib.nMainSubScene);
+		assertEquals(40 + 80 + 5 * 171 - 720, r.PLAYER.nPaladogInforListTotalHeight);
+		game.tap(200, 400);
+		assertEquals(1, r.lib.nMainSubScene);
+
+		// J17 refused: the info popup closes and nothing reaches the server
+		game.tap(829, 115);
+		assertTrue(r.PLAYER.bViewWorldRankingListPopup);
+		game.tap(772, 541);
+		assertEquals(2, r.PLAYER.nViewWorldRankingListPopupStep);
+		game.tap(639, 541);
+		assertFalse(r.PLAYER.bViewWorldRankingListPopup);
+		assertFalse(r.PLAYER.bWorldRankingList);
+		assertNull(r.WORLDUSER);
+		assertEquals(0, r.lib.nInformationOpenOn);
+		assertEquals(0, me.infoOpen);
+		assertEquals("", me.nickname);
+
+		// agreed: my data goes up and the world list comes down
+		game.tap(829, 115);
+		game.tap(507, 541);
+		assertTrue(game.until(() -> r.PLAYER.bWorldRankingList, 10));
+		assertEquals(1, r.lib.nInformationOpenOn);
+		assertEquals(1, me.infoOpen);
+		assertEquals("Player", me.nickname);
+		assertEquals(2, r.WORLDUSER.length);
+		assertEquals("3001", r.WORLDUSER[0].strID);
+		assertEquals("Stranger", r.WORLDUSER[0].strNickName);
+		assertEquals("1001", r.WORLDUSER[1].strID);
+
+		// the friend tab brings the friends back
+		game.tap(560, 115);
+		assertFalse(r.PLAYER.bWorldRankingList);
+		assertNull(r.WORLDUSER);
+		assertEquals(Arrays.asList(1, 0, 2), Arrays.asList(r.PLAYER.nAppUserDataPos[0], r.PLAYER.nAppUserDataPos[1], r.PLAYER.nAppUserDataPos[2]));
+	}
+
+	/** The app closed and started again on the same device: same server, Kakao tokens and save file. */
+	private void restartApp() {
+		game.controller.pause().stop().destroy();
+		game.controller = Robolectric.buildActivity(MainActivity.class).setup();
+		game.activity = game.controller.get();
+		game.renderer = game.activity.canvas.renderer;
+		game.renderer.onSurfaceCreated(game.gl.gl, null);
+		game.renderer.onSurfaceChanged(game.gl.gl, (int) (game.renderer.fLcdW * game.renderer.fResScale), (int) (game.renderer.fLcdH * game.renderer.fResScale));
+		game.frame();
+	}
+}
