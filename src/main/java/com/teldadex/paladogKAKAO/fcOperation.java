@@ -945,6 +945,9 @@ public class fcOperation {
 		int nHigh = nMenuPos >= fcITEMDB.TREASUREBOXPOS_HIGH1 ? 1 : 0;
 		int[] nItemChance = new int[ITEMDB.nSelectChance.length];
 		for(int i = 0; i < nItemChance.length; i++) nItemChance[i] = ITEMDB.nSelectChance[i][nHigh];
+		// 상점 튜토리얼의 공짜 상자는 반지만: 다음 단계가 반지 칸(장착 0..2)에만 끼우게 한다
+		if(PLAYER.bDrawShopTutorial)
+			for(int i = 0; i < fcITEMDB.ITEMPOS_RING; i++) nItemChance[i] = 0;
 
 		PLAYER.nTreasureBoxItemNum = fcGetTreasureBoxItemNum(nMenuPos);
 		for(int k = 0; k < PLAYER.nTreasureBoxItemNum; k++) {

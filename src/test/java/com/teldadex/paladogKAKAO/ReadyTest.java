@@ -1,0 +1,181 @@
+package com.teldadex.paladogKAKAO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import gameserver.GameServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class ReadyTest {
+	GameRunner game = new GameRunner();
+
+	@After
+	public void stop() {
+		game.stop();
+	}
+
+	/** A user who played the battle tutorial, did the shop tutorial and attended today, so the lobby comes straight after sign-in. */
+	private GameServer.User user() {
+		GameServer.User u = game.server.user("1001");
+		u.battleTutorial = 1;
+		u.shopTutorial = 1;
+		u.rollCallDate = LocalDate.now(ZoneId.of("Asia/Seoul"));
+		u.rollCallDay = 1;
+		return u;
+	}
+
+	/** Puts an item {id, level, grade} in the server save at flat position pos (equip s: s*3, inventory s: 18+s*3). */
+	private static void item(GameServer.User u, int pos, int id, int level, int grade) {
+		u.save[pos] = id;
+		u.save[pos + 1] = level;
+		u.save[pos + 2] = grade;
+	}
+
+	/** Signs in and opens the ready room (3/2), waiting until it takes input. */
+	private void toReady() {
+		game.signIn();
+		assertTrue(game.until(() -> game.renderer.lib.nMainState == 3 && game.renderer.lib.nMainSubScene == 1 && !game.renderer.PLAYER.bMainPageAni, 40));
+		game.tap(1098, 652);
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 2 && !game.renderer.PLAYER.bReadyPageAni, 20));
+	}
+
+	/** The server's balances agree with the client's. */
+	private void balancesAgree() {
+		GameServer.User u = game.server.user("1001");
+		fcPLAYER p = game.renderer.PLAYER;
+		assertEquals("gold", u.gold, p.nGold);
+		assertEquals("gem", u.gem, p.nGem);
+		assertEquals("carrot", u.carrot, p.nCarrot);
+	}
+
+	/** The client's inventory and equipment slot (kind 1 inventory, 0 equip) and the server's save. */
+	private int[] slot(int kind, int s) {
+		fcPLAYER p = game.renderer.PLAYER;
+		int[] local = kind == 0 ? p.nEquipItem[s] : p.nInvenItem[s];
+		int pos = kind == 0 ? s * 3 : 18 + s * 3;
+		int[] server = game.server.user("1001").save;
+		assertEquals("server save " + kind + "/" + s, java.util.Arrays.toString(local), java.util.Arrays.toString(java.util.Arrays.copyOfRange(server, pos, pos + 3)));
+		return local.clone();
+	}
+
+	@Test
+	public void readyRoomEquipsUnequipsAndSells() throws Exception {
+		game.start();
+		GameServer.User u = user();
+		item(u, 0, 48, 0, 0);          // ring equipped in slot 0
+		item(u, 18, 2, 0, 0);          // inventory 0: helmet
+		item(u, 21, 50, 1, 0);         // inventory 1: normal ring +1
+		item(u, 24, 51, 2, 1);         // inventory 2: rare ring +2
+		toReady();
+		fcPLAYER p = game.renderer.PLAYER;
+
+		game.tap(92, 409);             // helmet -> head slot 3
+		assertTrue(p.bSelectInvenPos);
+		assertEquals(3, p.nViewEquipType);
+		game.tap(271, 142);
+		assertEquals(2, slot(0, 3)[0]);
+		assertEquals(-1, slot(1, 0)[0]);
+
+		game.tap(212, 409);            // a ring does not fit the head slot: selection cancelled, nothing moves
+		game.tap(271, 142);
+		assertEquals(2, slot(0, 3)[0]);
+		assertEquals(50, slot(1, 1)[0]);
+
+		game.tap(271, 252);            // unequip the ring of slot 0 into the first free cell
+		game.tap(1154, 187);
+		assertEquals(-1, slot(0, 0)[0]);
+		assertEquals(48, slot(1, 0)[0]);
+
+		game.tap(212, 409);            // normal ring: sold at once
+		game.tap(1154, 187);
+		assertEquals(-1, slot(1, 1)[0]);
+		assertEquals(1000 + 100, p.nGold);
+		balancesAgree();
+
+		game.tap(332, 409);            // rare ring: asks first
+		game.tap(1154, 187);
+		assertTrue(p.bSellEpicPopup);
+		assertEquals(51, slot(1, 2)[0]);
+		game.tap(510, 541);
+		assertEquals(-1, slot(1, 2)[0]);
+		assertEquals(1000 + 100 + 300, p.nGold);
+		balancesAgree();
+	}
+
+	@Test
+	public void buffsAreBoughtWithGoldAndTooLittleGoldLeadsToTheGoldShop() throws Exception {
+		game.start();
+		user();
+		toReady();
+		fcPLAYER p = game.renderer.PLAYER;
+
+		game.tap(659, 359);            // start rush, 500 gold
+		game.tap(1154, 187);
+		assertTrue(game.until(() -> !p.bBuffBtnAni, 5));
+		assertEquals(1, p.nBuffInven[0][1]);
+		assertEquals(500, p.nGold);
+		assertEquals(1, game.server.user("1001").save[258 + 1]);
+		balancesAgree();
+
+		game.tap(1172, 359);           // random buff, 300 gold: a kind 3..5 is rolled and saved
+		game.tap(1154, 187);
+		assertTrue(game.until(() -> !p.bRandomBuffAni, 5));
+		assertTrue(p.nBuffInven[3][0] >= 3 && p.nBuffInven[3][0] <= 5);
+		assertEquals(p.nBuffInven[3][0], game.server.user("1001").save[258 + 6]);
+		assertEquals(200, p.nGold);
+		balancesAgree();
+
+		game.tap(829, 359);            // revive, 800 gold: refused, the popup leads to the gold shop
+		game.tap(1154, 187);
+		assertTrue(p.bErrorPopup);
+		assertEquals(0, p.nErrorState);
+		assertEquals(0, p.nBuffInven[2][1]);
+		balancesAgree();
+		game.tap(507, 541);
+		assertEquals(5, game.renderer.lib.nMainSubScene);
+	}
+
+	/** Waits until the shop tutorial's step takes a touch, then taps. */
+	private void tutorialTap(float x, float y) {
+		assertTrue(game.until(() -> game.renderer.PLAYER.bShopTutorialTouchOk, 5));
+		game.tap(x, y);
+	}
+
+	@Test
+	public void firstReadyVisitRunsTheShopTutorial() throws Exception {
+		game.start();
+		user().shopTutorial = 0;
+		toReady();
+		fcPLAYER p = game.renderer.PLAYER;
+		assertTrue(p.bDrawShopTutorial);
+
+		tutorialTap(659, 505);         // 0: treasure button
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 4, 5));
+		tutorialTap(664, 243);         // 1: the single box
+		tutorialTap(507, 541);         // 2: free, no shop request
+		assertTrue(game.until(() -> p.bTreasureBoxOpen, 5));
+		assertEquals(1, game.renderer.lib.nShopTutorial);
+		assertEquals(1, game.server.user("1001").shopTutorial);
+		int item = slot(1, 0)[0];
+		assertTrue(item > -1);
+		assertTrue(game.until(() -> p.nPopupAniFrame >= 120, 10));
+		tutorialTap(643, 628);         // 3: OK
+		tutorialTap(92, 409);          // 4: the new item, back to the ready room
+		assertEquals(2, game.renderer.lib.nMainSubScene);
+		tutorialTap(271, 252);         // 5: equip it
+		assertEquals(item, slot(0, 0)[0]);
+		tutorialTap(640, 360);         // 6: any tap ends it
+		assertTrue(!p.bDrawShopTutorial);
+		balancesAgree();
+	}
+}
