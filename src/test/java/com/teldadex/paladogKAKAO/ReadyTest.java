@@ -178,4 +178,138 @@ public class ReadyTest {
 		assertTrue(!p.bDrawShopTutorial);
 		balancesAgree();
 	}
+
+	/** Waits for the enchant result popup and closes it. */
+	private void closeEnchantResult() {
+		fcPLAYER p = game.renderer.PLAYER;
+		assertTrue(game.until(() -> p.bEnchantPopupOpen && p.nPopupAniFrame >= 80, 10));
+		game.tap(643, 628);
+		assertTrue(game.until(() -> !p.bEnchantPopupOpen, 5));
+	}
+
+	@Test
+	public void enchantsWithGoldAndWithAMaterialUpToLevelTen() throws Exception {
+		game.start();
+		GameServer.User u = user();
+		u.gold = 60;
+		item(u, 18, 50, 0, 0);         // inventory 0: the ring to enchant
+		item(u, 21, 52, 0, 0);         // 1: a material too low once the ring is +1
+		item(u, 24, 54, 1, 0);         // 2: a +1 material, worth the +1 enchant price: always succeeds
+		item(u, 27, 55, 10, 0);        // 3: at the level cap
+		toReady();
+		fcPLAYER p = game.renderer.PLAYER;
+		game.tap(829, 505);
+		assertEquals(3, game.renderer.lib.nMainSubScene);
+
+		game.tap(92, 409);             // gold: 50 for +0 -> +1
+		game.tap(840, 652);
+		assertTrue(p.bEnchantTryAni);
+		closeEnchantResult();
+		assertEquals(1, slot(1, 0)[1]);
+		assertEquals(10, p.nGold);
+		balancesAgree();
+
+		game.tap(1127, 652);           // material mode
+		assertTrue(p.bItemEnchant);
+		game.tap(212, 409);            // +0 material for a +1 ring: refused
+		assertTrue(!p.bSelectEnchantItem);
+		game.tap(332, 409);
+		assertTrue(p.bSelectEnchantItem);
+		game.tap(1127, 652);
+		closeEnchantResult();
+		assertEquals(2, slot(1, 0)[1]);
+		assertEquals(-1, slot(1, 2)[0]);
+		assertEquals(52, slot(1, 1)[0]);
+		game.tap(629, 652);            // leave material mode
+
+		game.tap(452, 409);            // +10: neither button acts
+		game.tap(840, 652);
+		game.tap(1127, 652);
+		assertTrue(!p.bEnchantTryAni && !p.bItemEnchant);
+		assertEquals(10, slot(1, 3)[1]);
+
+		game.tap(92, 409);             // +2 -> +3 costs 150: refused, the popup leads to the gold shop
+		game.tap(840, 652);
+		assertTrue(p.bErrorPopup);
+		assertEquals(2, slot(1, 0)[1]);
+		balancesAgree();
+		game.tap(507, 541);
+		assertEquals(5, game.renderer.lib.nMainSubScene);
+	}
+
+	/** Buys the box at a layout point and confirms it; with room it opens, and its OK closes it. */
+	private void buyBox(float x, float y) {
+		fcPLAYER p = game.renderer.PLAYER;
+		game.tap(x, y);
+		assertTrue(p.bTreasureBoxPopup);
+		game.tap(507, 541);
+		assertTrue(game.until(() -> p.bTreasureBoxOpen && p.nPopupAniFrame >= 120 || p.bErrorPopup, 10));
+		if (p.bTreasureBoxOpen) {
+			game.tap(643, 628);
+			assertTrue(game.until(() -> !p.bTreasureBoxOpen, 5));
+		}
+	}
+
+	/** Inventory cells holding an item, on the client; the server's save holds the same. */
+	private int filledCells() {
+		int n = 0;
+		for (int s = 0; s < 80; s++)
+			if (slot(1, s)[0] > -1) n++;
+		return n;
+	}
+
+	@Test
+	public void treasureBoxesFillTheInventoryAndAFullOneIsRefunded() throws Exception {
+		game.start();
+		GameServer.User u = user();
+		u.gold = 3800 + 7200 + 1000;
+		for (int s = 0; s < 67; s++)   // 13 cells free
+			item(u, 18 + s * 3, s % 66, 0, 0);
+		toReady();
+		fcPLAYER p = game.renderer.PLAYER;
+		game.tap(659, 505);
+		assertEquals(4, game.renderer.lib.nMainSubScene);
+
+		buyBox(692, 468);              // gem box x1: 10 gems
+		assertEquals(68, filledCells());
+		assertEquals(0, p.nGem);
+		buyBox(917, 244);              // gold box x4: 3800
+		assertEquals(72, filledCells());
+		buyBox(1142, 244);             // gold box x8: 7200
+		assertEquals(80, filledCells());
+		assertEquals(1000, p.nGold);
+		balancesAgree();
+
+		buyBox(692, 244);              // x1 with no room: refunded, told so
+		assertTrue(p.bErrorPopup);
+		assertEquals(3, p.nErrorState);
+		assertEquals(1000, p.nGold);
+		balancesAgree();
+	}
+
+	@Test
+	public void itemListPreviewsAnItemAndKeepsIt() throws Exception {
+		game.start();
+		user();
+		toReady();
+		fcPLAYER p = game.renderer.PLAYER;
+		game.tap(659, 505);
+		game.tap(1142, 652);
+		assertEquals(32, game.renderer.lib.nMainSubScene);
+
+		game.tap(845, 322);            // row 1: helmet 1 on the preview's head
+		assertEquals(1, p.nItemListSelectPos);
+		assertEquals(1, p.nPreviewEquipItem[3][0]);
+		game.tap(116, 379);            // my paladog panel, closed by a tap beside it
+		assertTrue(p.bItemListPaladogInfor);
+		game.tap(1000, 379);
+		assertTrue(!p.bItemListPaladogInfor);
+		game.tap(1161, 662);
+		assertEquals(4, game.renderer.lib.nMainSubScene);
+
+		game.stop();                   // saved on the device
+		game.start();
+		assertTrue(game.until(() -> game.renderer.lib.nMainScene >= 1, 10));
+		assertEquals(1, game.renderer.PLAYER.nPreviewEquipItem[3][0]);
+	}
 }
