@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.android.vending.billing.BillingStandIn;
+
 import gameserver.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,6 +23,7 @@ public class ReadyTest {
 
 	@After
 	public void stop() {
+		BillingStandIn.paid = false;
 		game.stop();
 	}
 
@@ -69,10 +72,10 @@ public class ReadyTest {
 	}
 
 	@Test
-	public void readyRoomEquipsUnequipsAndSells() throws Exception {
+	public void readyRoomEquipsSellsAndBuysBuffs() throws Exception {
 		game.start();
 		GameServer.User u = user();
-		item(u, 0, 48, 0, 0);          // ring equipped in slot 0
+		item(u, 0, 48, 0, 0);          // a ring in slot 0
 		item(u, 18, 2, 0, 0);          // inventory 0: helmet
 		item(u, 21, 50, 1, 0);         // inventory 1: normal ring +1
 		item(u, 24, 51, 2, 1);         // inventory 2: rare ring +2
@@ -91,15 +94,20 @@ public class ReadyTest {
 		assertEquals(2, slot(0, 3)[0]);
 		assertEquals(50, slot(1, 1)[0]);
 
-		game.tap(271, 252);            // unequip the ring of slot 0 into the first free cell
+		game.tap(212, 409);            // the +1 ring swaps with the ring of slot 0
+		game.tap(271, 252);
+		assertEquals(50, slot(0, 0)[0]);
+		assertEquals(48, slot(1, 1)[0]);
+
+		game.tap(271, 252);            // unequip it into the first free cell
 		game.tap(1154, 187);
 		assertEquals(-1, slot(0, 0)[0]);
-		assertEquals(48, slot(1, 0)[0]);
+		assertEquals("[50, 1, 0]", java.util.Arrays.toString(slot(1, 0)));
 
-		game.tap(212, 409);            // normal ring: sold at once
+		game.tap(212, 409);            // normal +0 ring: sold at once for 50
 		game.tap(1154, 187);
 		assertEquals(-1, slot(1, 1)[0]);
-		assertEquals(1000 + 100, p.nGold);
+		assertEquals(1000 + 50, p.nGold);
 		balancesAgree();
 
 		game.tap(332, 409);            // rare ring: asks first
@@ -108,31 +116,24 @@ public class ReadyTest {
 		assertEquals(51, slot(1, 2)[0]);
 		game.tap(510, 541);
 		assertEquals(-1, slot(1, 2)[0]);
-		assertEquals(1000 + 100 + 300, p.nGold);
+		assertEquals(1000 + 50 + 300, p.nGold);
 		balancesAgree();
-	}
-
-	@Test
-	public void buffsAreBoughtWithGoldAndTooLittleGoldLeadsToTheGoldShop() throws Exception {
-		game.start();
-		user();
-		toReady();
-		fcPLAYER p = game.renderer.PLAYER;
 
 		game.tap(659, 359);            // start rush, 500 gold
 		game.tap(1154, 187);
 		assertTrue(game.until(() -> !p.bBuffBtnAni, 5));
 		assertEquals(1, p.nBuffInven[0][1]);
-		assertEquals(500, p.nGold);
+		assertEquals(850, p.nGold);
 		assertEquals(1, game.server.user("1001").save[258 + 1]);
 		balancesAgree();
 
 		game.tap(1172, 359);           // random buff, 300 gold: a kind 3..5 is rolled and saved
 		game.tap(1154, 187);
 		assertTrue(game.until(() -> !p.bRandomBuffAni, 5));
-		assertTrue(p.nBuffInven[3][0] >= 3 && p.nBuffInven[3][0] <= 5);
+		int kind = p.nBuffInven[3][0];
+		assertTrue(kind >= 3 && kind <= 5);
 		assertEquals(p.nBuffInven[3][0], game.server.user("1001").save[258 + 6]);
-		assertEquals(200, p.nGold);
+		assertEquals(550, p.nGold);
 		balancesAgree();
 
 		game.tap(829, 359);            // revive, 800 gold: refused, the popup leads to the gold shop
@@ -143,6 +144,15 @@ public class ReadyTest {
 		balancesAgree();
 		game.tap(507, 541);
 		assertEquals(5, game.renderer.lib.nMainSubScene);
+		assertTrue(game.until(() -> game.renderer.lib.nUiAniFrame >= 90, 5));
+		game.tap(643, 577);
+
+		game.tap(1072, 651);           // start a normal game: one of each buff and the random buff are used
+		game.tap(420, 644);
+		assertTrue(game.until(() -> p.bStartEffAni, 5));
+		assertEquals(0, p.nBuffInven[0][1]);
+		assertTrue(p.bSetBuffItem[0] && !p.bSetBuffItem[2] && p.bSetBuffItem[kind]);
+		assertEquals(-1, p.nBuffInven[3][0]);
 	}
 
 	/** Waits until the shop tutorial's step takes a touch, then taps. */
@@ -259,10 +269,11 @@ public class ReadyTest {
 	}
 
 	@Test
-	public void treasureBoxesFillTheInventoryAndAFullOneIsRefunded() throws Exception {
+	public void treasureBoxesFillTheInventoryAFullOneIsRefundedAndTheItemListPreviews() throws Exception {
 		game.start();
 		GameServer.User u = user();
 		u.gold = 3800 + 7200 + 1000;
+		item(u, 0, 48, 0, 0);          // a ring in slot 0
 		for (int s = 0; s < 67; s++)   // 13 cells free
 			item(u, 18 + s * 3, s % 66, 0, 0);
 		toReady();
@@ -285,19 +296,11 @@ public class ReadyTest {
 		assertEquals(3, p.nErrorState);
 		assertEquals(1000, p.nGold);
 		balancesAgree();
-	}
+		game.tap(639, 541);
 
-	@Test
-	public void itemListPreviewsAnItemAndKeepsIt() throws Exception {
-		game.start();
-		user();
-		toReady();
-		fcPLAYER p = game.renderer.PLAYER;
-		game.tap(659, 505);
-		game.tap(1142, 652);
+		game.tap(1142, 652);           // the item list: row 1, helmet 1, on the preview's head
 		assertEquals(32, game.renderer.lib.nMainSubScene);
-
-		game.tap(845, 322);            // row 1: helmet 1 on the preview's head
+		game.tap(845, 322);
 		assertEquals(1, p.nItemListSelectPos);
 		assertEquals(1, p.nPreviewEquipItem[3][0]);
 		game.tap(116, 379);            // my paladog panel, closed by a tap beside it
@@ -307,9 +310,108 @@ public class ReadyTest {
 		game.tap(1161, 662);
 		assertEquals(4, game.renderer.lib.nMainSubScene);
 
-		game.stop();                   // saved on the device
+		game.tap(629, 652);            // back in the ready room, the ring can't be unequipped either
+		game.tap(271, 252);
+		game.tap(1154, 187);
+		assertTrue(p.bErrorPopup);
+		assertEquals(3, p.nErrorState);
+		assertEquals(48, slot(0, 0)[0]);
+
+		game.stop();                   // the preview is kept on the device
 		game.start();
 		assertTrue(game.until(() -> game.renderer.lib.nMainScene >= 1, 10));
 		assertEquals(1, game.renderer.PLAYER.nPreviewEquipItem[3][0]);
+	}
+
+	/** Card c's level on the client; the server's save holds the same. */
+	private int card(int c) {
+		int level = game.renderer.CARDBOOK.nLevel[c];
+		assertEquals("server card " + c, level, game.server.user("1001").save[266 + c]);
+		return level;
+	}
+
+	@Test
+	public void cardBookBuysCardsWithGoldOrGemsAndTooLittleLeadsToTheShop() throws Exception {
+		game.start();
+		GameServer.User u = user();
+		u.save[266] = 0;               // card 0 found: 1000 gold
+		u.save[268] = 0;               // card 2 found: 1200 gold
+		toReady();                     // card 1 not found: 10 gems
+		fcPLAYER p = game.renderer.PLAYER;
+		game.tap(1002, 505);
+		assertEquals(13, game.renderer.lib.nMainSubScene);
+		assertTrue(p.bCardBookPopup);  // first visit: the card book explained once
+		game.tap(639, 541);
+		assertTrue(!p.bCardBookPopup);
+		assertEquals(1, game.renderer.lib.nFirstCardBook);
+
+		game.tap(130, 487);
+		assertTrue(p.bCardBookBuyPopup && p.bCardBookBuyGold);
+		game.tap(507, 541);
+		assertTrue(game.until(() -> !p.bCardBookBuyAni && card(0) == 1, 5));
+		game.tap(380, 487);
+		assertTrue(p.bCardBookBuyGem);
+		game.tap(507, 541);
+		assertTrue(game.until(() -> !p.bCardBookBuyAni && card(1) == 1, 5));
+		assertEquals(0, p.nGold);
+		assertEquals(0, p.nGem);
+		balancesAgree();
+
+		game.tap(630, 487);            // 1200 gold: refused, the popup leads to the gold shop
+		game.tap(507, 541);
+		assertTrue(game.until(() -> p.bErrorPopup, 5));
+		assertEquals(0, card(2));
+		game.tap(507, 541);
+		assertEquals(14, game.renderer.lib.nMainSubScene);
+		balancesAgree();
+	}
+
+	/** Buys the shop's first card of the open tab: the card, then OK, then until the add animation is over. */
+	private void buyFirstCard() {
+		fcPLAYER p = game.renderer.PLAYER;
+		game.tap(311, 356);
+		assertTrue(p.bShopPopup);
+		game.tap(510, 541);
+		assertTrue(game.until(() -> !p.bAddGoldGemCarrotAni && !p.bGoogleBuy && !p.bRealCashServerSigning && !p.bRealCashUpload, 10));
+	}
+
+	@Test
+	public void shopSellsGoldAndCarrotsForGemsAndGemsForMoney() throws Exception {
+		game.start();
+		user().gem = 11;
+		toReady();
+		fcPLAYER p = game.renderer.PLAYER;
+		game.tap(322, 40);             // gold+
+		assertEquals(5, game.renderer.lib.nMainSubScene);
+		assertTrue(game.until(() -> game.renderer.lib.nUiAniFrame >= 90, 5));
+
+		buyFirstCard();                // 1000 gold for 10 gems
+		assertEquals(2000, p.nGold);
+		assertEquals(1, p.nGem);
+		balancesAgree();
+
+		game.tap(870, 211);            // carrot tab: 1 carrot for 1 gem
+		assertEquals(7, game.renderer.lib.nMainSubScene);
+		buyFirstCard();
+		assertEquals(6, p.nCarrot);
+		assertEquals(0, p.nGem);
+		balancesAgree();
+		buyFirstCard();                // no gems left: refused, the popup leads to the gem tab
+		assertTrue(p.bShopErrorPopup);
+		assertEquals(1, p.nErrorState);
+		game.tap(507, 541);
+		assertEquals(6, game.renderer.lib.nMainSubScene);
+		balancesAgree();
+
+		buyFirstCard();                // 10 gems for money: the billing stand-in answers unpaid
+		assertEquals(0, p.nGem);
+		BillingStandIn.paid = true;
+		buyFirstCard();                // paid: checked by the server (46), then credited
+		assertEquals(10, p.nGem);
+		assertEquals(0, game.server.user("1001").purchases);
+		balancesAgree();
+
+		game.tap(643, 577);            // close: back to the ready room
+		assertEquals(2, game.renderer.lib.nMainSubScene);
 	}
 }
