@@ -16,6 +16,10 @@ import com.android.vending.billing.BillingStandIn;
 
 import gameserver.GameServer;
 
+/**
+ * J24 ready room, J27 shop tutorial, J28 enchant, J29 treasure boxes, J30 item list, J31 card book,
+ * J32 shop. Each job's result is read on the client and in the server stand-in's save and balances.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class ReadyTest {
