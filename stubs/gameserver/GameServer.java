@@ -91,6 +91,7 @@ public class GameServer {
 		public final Map<String, Long> heartUntil = new HashMap<>(), boastUntil = new HashMap<>(), inviteUntil = new HashMap<>();
 		public int hearts;                            // hearts taken from mail or invites, due to set_carrot
 		public int invites, invitesToday, battleTutorial, shopTutorial, gameReview, reported, purchases;
+		public int promotion = 1, eventPopupDraw = 1, eventFlag;   // operator's: promotion not yet seen (0), event page to show (0), event result to show (1)
 		public LocalDate inviteDay, rollCallDate;
 		public int rollCallDay;                       // 1..5
 		public String weekly;                         // last weekly result (weekly_rank reply), null if none
@@ -272,10 +273,10 @@ public class GameServer {
 			case "add_blocked": user(f[0]).reported++; return "OK";
 			case "load_item": { int[] s = user(f[0]).save; int a = i(f[1]); return r(Arrays.stream(s, a, a + i(f[2])).boxed().toArray()); }
 			case "chk_tut": return tutorial(user(f[0]), f[1]);
-			case "event_result": return r(host + "/event_result");
+			case "event_result": user(f[0]).eventFlag = 0; return r(host + "/event_result");
 			case "chk_review": { User u = user(f[0]); if (u.gameReview == 0) u.gold += REVIEW_GOLD; u.gameReview = 1; return r(u.gold); }
 			case "get_weekly": return r(user(f[0]).weeklyUnread ? 0 : 1);
-			case "chk_xcm": user(f[0]); return "OK";   // promotion click-through: nothing to keep, no promotion runs
+			case "chk_xcm": user(f[0]).promotion = 1; return "OK";   // promotion click-through
 			case "get_cm_url": return r(host + "/event");
 			case "add_hellrank": return addRank(f, true);
 			case "set_userinfo": return setUserInfo(f);
@@ -449,8 +450,8 @@ public class GameServer {
 		}
 		long pending = gifts.values().stream().filter(g -> g.to.equals(u.id) && !g.claimed).count();
 		return r(1, u.weeklyUnread ? 0 : 1, notice.isEmpty() ? 0 : 1, u.rollCallDay, rollCallCheck, pending, u.invites,
-				0, u.reported > 0 ? 1 : 0, u.battleTutorial, u.shopTutorial, 0, 1, u.gameReview, 1, 0, u.infoOpen);
-		// eventFlag 0, couponMenu 0, eventPopupDraw 1, promotion 1, saleEvent 0: no event, promotion or sale runs
+				u.eventFlag, u.reported > 0 ? 1 : 0, u.battleTutorial, u.shopTutorial, 0, u.eventPopupDraw, u.gameReview, u.promotion, 0, u.infoOpen);
+		// couponMenu 0, saleEvent 0: no coupon menu or sale runs
 	}
 
 	void regen(User u) {
