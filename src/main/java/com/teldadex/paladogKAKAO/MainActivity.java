@@ -3,6 +3,7 @@ package com.teldadex.paladogKAKAO;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -267,9 +268,14 @@ public class MainActivity extends Activity {
 			lib.bReceiveEventResultGem = true;
 	}
 
-	// 결제 흉내 앱(무료 카드 앱)이 깔려 있는지 본다.
+	// 결제를 가짜로 통과시키는 앱(Freedom)이 깔려 있는지 본다.
 	protected boolean fcCheckFreeCardApp() {
-		return false;
+		try {
+			getPackageManager().getPackageInfo("cc.madkite.freedom", 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
 	}
 
 	// 보석 결제: 결제가 되면 서버 확인(46)으로 간다.

@@ -2,6 +2,9 @@ package com.teldadex.paladogKAKAO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -417,5 +420,16 @@ public class ReadyTest {
 
 		game.tap(643, 577);            // close: back to the ready room
 		assertEquals(2, game.renderer.lib.nMainSubScene);
+
+		// an app that fakes purchases is installed: the hacking popup, nothing bought
+		PackageInfo freedom = new PackageInfo();
+		freedom.packageName = "cc.madkite.freedom";
+		shadowOf(game.activity.getPackageManager()).installPackage(freedom);
+		game.tap(682, 40);             // gem+
+		assertTrue(game.until(() -> game.renderer.lib.nUiAniFrame >= 90, 5));
+		game.tap(311, 356);
+		game.tap(510, 541);
+		assertTrue(p.bHackingUserPopup);
+		assertEquals(10, p.nGem);
 	}
 }
