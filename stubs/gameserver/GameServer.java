@@ -466,7 +466,9 @@ public class GameServer {
 
 	String carrot(User u) {
 		regen(u);
-		long timer = u.carrot < CARROT_MAX ? Math.max(1, u.carrotBase + CARROT_SECONDS - now()) : 0;
+		// full: a heart spent now is back in CARROT_SECONDS (the client spends it before its set_carrot
+		// arrives and counts this down meanwhile; 0 would make it fetch the count before that)
+		long timer = u.carrot < CARROT_MAX ? Math.max(1, u.carrotBase + CARROT_SECONDS - now()) : CARROT_SECONDS;
 		return r(u.carrot, timer, secondsToReset());
 	}
 
