@@ -130,7 +130,7 @@ public class BattleTest {
 	}
 
 	@Test
-	public void aHellStageTakesTwoHeartsEndsWhenTheMobsKillTheHeroAndWithoutHeartsLeadsToTheCarrotShop() throws Exception {
+	public void aHellStageTakesTwoHeartsAndEndsWhenTheMobsKillTheHero() throws Exception {
 		game.start();
 		player().carrot = 2;
 		game.signIn();
@@ -150,34 +150,32 @@ public class BattleTest {
 		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == 17 && game.renderer.lib.nMainSubScene == 1, 30));
 		GameServer.User me = game.server.user("1001");
 		assertEquals(p.nTotalScore, me.hellScore);
+		assertEquals((int) p.fDistance, me.hellDist);
 		assertEquals(0, me.normalScore);
 		assertEquals(p.nTotalScore, game.renderer.APPUSER[0].nHellScore);
 		assertEquals(0, p.nBeforeScore);
-
-		assertTrue(game.until(() -> p.bBestGameResultTouchOk, 10));
-		game.tap(430, 616);
-		toTheLobby();
-		start(860);                            // no hearts left: the popup leads to the carrot shop
-		assertTrue(p.bEmptyHeartPopup);
-		game.tap(510, 541);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 7, 5));
-		assertEquals(0, me.carrot);
-		assertEquals(3, game.renderer.lib.nMainState);
 	}
 
 	@Test
-	public void afterANormalStageTheResultIsBoastedToAFriendOnceInTheTimeLimit() throws Exception {
+	public void aNormalStageTakesAHeartAndItsResultIsBoastedToAFriendOnceInTheTimeLimit() throws Exception {
 		game.start();
-		player().carrot = 5;
+		player().carrot = 1;
 		game.server.user("1002").weeklyScore = 5;   // a friend the run passes: a rank change screen follows the score
 		game.signIn();
 		toTheLobby();
 		fcPLAYER p = game.renderer.PLAYER;
-		start(420);
+		start(860);                            // hell needs two hearts: the popup leads to the carrot shop
+		assertTrue(p.bEmptyHeartPopup);
+		game.tap(510, 541);
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 7 && game.renderer.lib.nUiAniFrame >= 90, 5));
+		game.tap(643, 577);
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 2, 5));
+		game.tap(1072, 651);
+		game.tap(420, 644);
 		assertTrue(game.until(() -> game.renderer.lib.nMainState == 16 && game.renderer.lib.nMainSubScene == 1, 20));
 		assertEquals(0, p.nGameMode);
-		assertEquals(4, p.nCarrot);
-		assertEquals(4, game.server.user("1001").carrot);
+		assertEquals(0, p.nCarrot);
+		assertEquals(0, game.server.user("1001").carrot);
 		giveUp();
 		assertTrue(game.until(() -> p.bBestGameResultTouchOk, 30));
 		int gold = p.nGold;
@@ -211,5 +209,115 @@ public class BattleTest {
 		game.tap(951, 662);
 		toTheLobby();
 		assertEquals(1, sent.size());
+	}
+
+	@Test
+	public void aGuestPlaysWithoutTheServerAndGoesBackToTheTitle() throws Exception {
+		game.start();
+		game.toSignIn();
+		game.tap(640, 621);
+		assertTrue(game.until(() -> game.renderer.lib.nMainState == 16 && game.renderer.lib.nMainSubScene == 1, 20));
+		assertTrue(game.renderer.PLAYER.bGuestLogin);
+		assertTrue(game.renderer.BG.nBackgroundKind >= 1 && game.renderer.BG.nBackgroundKind <= 8);
+		assertTrue(game.until(() -> game.renderer.PLAYER.fDistance > 15, 10));
+		giveUp();
+		assertTrue(game.until(() -> game.renderer.lib.nMainState == 0 && game.renderer.lib.nMainScene == 3
+				&& game.renderer.net.nNetState == fcNetProcess.NETSTATE_KAKAOREADYLOGIN, 20));
+		assertTrue(game.server.users.isEmpty());
+	}
+
+	@Test
+	public void battleControlsCallUnitsSwingMacesUseAPlayItemAndThePauseMenuWorks() throws Exception {
+		game.start();
+		player().save[261] = 1;                  // one dark dog buff (save: buff slot 1 count) taken into the battle
+		game.signIn();
+		toTheLobby();
+		fcOglRenderer r = game.renderer;
+		fcPLAYER p = r.PLAYER;
+		start(420);
+		assertTrue(game.until(() -> r.lib.nMainState == 16 && r.lib.nMainSubScene == 1, 20));
+		assertEquals(0, game.server.user("1001").save[261]);
+
+		// the buff lands in the first play item box; a tap there calls the dark dog
+		assertTrue(game.until(() -> r.PLAYITEM[0].bExist, 10));
+		assertEquals(fcPLAYITEM.RECALLDARKDOG, r.PLAYITEM[0].nKind);
+		game.tap(79, 482);
+		assertTrue(game.until(() -> p.bDarkDogPlay, 5));
+		assertEquals(fcOglRenderer.UNIT_DARKDOG, r.UNIT[p.nDarkDogPos].nType);
+
+		// a unit icon calls its unit, a mace icon swings its mace
+		for (int type : new int[] {fcDESTINYICON.ICON_UNIT, fcDESTINYICON.ICON_MACE}) {
+			int[] icon = {-1};
+			assertTrue(game.until(() -> (icon[0] = restingIcon(type)) > -1, 20));
+			fcDESTINYICON d = r.DESTINYICON[icon[0]];
+			int kind = d.nKind, units = count(kind);
+			game.tap(d.fPosX + 97, d.fPosY - 85);
+			if (type == fcDESTINYICON.ICON_UNIT) assertEquals(units + 1, count(kind));
+			else assertEquals(kind, p.nArms);
+		}
+
+		game.tap(1235, 41);                    // pause: the battle stands still
+		assertTrue(game.until(() -> r.lib.nMainSubState == 2 && r.lib.nUiAniFrame >= 44, 5));
+		assertTrue(r.bGameMenu);
+		float distance = p.fDistance;
+		long played = p.tGamePlayTime;
+		game.tap(253, 360);                    // guide book and back
+		assertTrue(game.until(() -> r.lib.nMainSubState == 4, 5));
+		game.tap(951, 662);
+		assertTrue(game.until(() -> r.lib.nMainSubState == 2 && r.lib.nUiAniFrame >= 44, 5));
+		game.tap(1008, 304);                   // the four tutorial pages and back
+		assertTrue(game.until(() -> r.lib.nMainSubState == 5, 5));
+		for (int page = 0; page < 4; page++) game.tap(963, 570);
+		assertTrue(game.until(() -> r.lib.nMainSubState == 2 && r.lib.nUiAniFrame >= 44, 5));
+		int tip = r.lib.nBattleTipOn;
+		game.tap(640, 563);                    // battle tips off or on
+		assertTrue(game.until(() -> r.lib.nBattleTipOn == 1 - tip, 5));
+		assertEquals(distance, p.fDistance, 0);
+		assertEquals(played, p.tGamePlayTime);
+		game.tap(640, 254);                    // resume: the battle goes on
+		assertTrue(game.until(() -> r.lib.nMainSubState == 1 && !r.bGameMenu && p.tGamePlayTime > played, 5));
+	}
+
+	/** The first destiny icon of a type at rest, -1 if none. */
+	private int restingIcon(int type) {
+		for (int i = 0; i < 9; i++) {
+			fcDESTINYICON d = game.renderer.DESTINYICON[i];
+			if (d.bAppear && !d.bTouch && !d.bDelete && !d.bMove && d.nType == type) return i;
+		}
+		return -1;
+	}
+
+	/** Units of a kind on the field. */
+	private int count(int kind) {
+		int n = 0;
+		for (fcUNIT u : game.renderer.UNIT) if (u.bAppear && u.nType == kind) n++;
+		return n;
+	}
+
+	@Test
+	public void aNewUserPlaysTheBattleTutorialThroughToTheGame() throws Exception {
+		game.start();
+		toTheTutorial();
+		// the button each talking step waits for; the other steps play by themselves
+		int[][] taps = new int[24][];
+		taps[0] = new int[] {510, 541};
+		taps[4] = taps[9] = taps[15] = new int[] {97, 637};
+		taps[7] = taps[13] = new int[] {235, 637};
+		taps[11] = new int[] {207, 483};
+		taps[19] = new int[] {77, 483};
+		taps[21] = new int[] {254, 319};
+		taps[22] = new int[] {951, 662};
+		taps[23] = new int[] {640, 360};
+		assertTrue(game.until(() -> {
+			int sub = game.renderer.lib.nMainSubState;
+			if (game.renderer.lib.nMainState == 2 && sub < taps.length && taps[sub] != null) game.tap(taps[sub][0], taps[sub][1]);
+			return game.renderer.lib.nMainState == 16 && game.renderer.lib.nMainSubScene == 1;
+		}, 120));
+		assertEquals(1, game.renderer.lib.nBattleTutorial);
+		GameServer.User me = game.server.user("1001");
+		assertEquals(1, me.battleTutorial);
+		assertEquals(1000 + 500, me.gold);      // the reward for playing it through
+		assertEquals(me.gold, game.renderer.PLAYER.nGold);
+		assertEquals(0, game.renderer.PLAYER.nGameMode);
 	}
 }
