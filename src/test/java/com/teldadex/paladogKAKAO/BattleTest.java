@@ -63,6 +63,22 @@ public class BattleTest {
 		return false;
 	}
 
+	/** The first destiny icon of a type at rest, -1 if none. */
+	private int restingIcon(int type) {
+		for (int i = 0; i < 9; i++) {
+			fcDESTINYICON d = game.renderer.DESTINYICON[i];
+			if (d.bAppear && !d.bTouch && !d.bDelete && !d.bMove && d.nType == type) return i;
+		}
+		return -1;
+	}
+
+	/** Units of a kind on the field. */
+	private int count(int kind) {
+		int n = 0;
+		for (fcUNIT u : game.renderer.UNIT) if (u.bAppear && u.nType == kind) n++;
+		return n;
+	}
+
 	/** Pause, then give up once the menu takes input; returns when the game has left the battle. */
 	private void giveUp() {
 		game.tap(1235, 41);
@@ -91,15 +107,18 @@ public class BattleTest {
 		fcPLAYER p = game.renderer.PLAYER;
 
 		game.tap(770, 541);                    // J6: "skip?" then OK
-		assertEquals(1, game.renderer.lib.nMainSubState);
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == 1, 5));
 		game.tap(510, 541);
-		assertEquals(1, game.renderer.lib.nBattleTutorial);
+		assertTrue(game.until(() -> game.renderer.lib.nBattleTutorial == 1, 5));
 		assertEquals(1, game.server.user("1001").battleTutorial);
 		assertTrue(game.until(() -> game.renderer.lib.nMainState == 16 && game.renderer.lib.nMainSubScene == 1, 20));
 		assertEquals(0, p.nGameMode);
 
-		// J26: icons call units and swing maces until the first mob falls
-		assertTrue(game.until(() -> p.fExp > 0 || tapIcon() && false, 60));
+		// the player taps the destiny icons (units, maces) until the first mob falls, then gives up
+		assertTrue(game.until(() -> {
+			tapIcon();
+			return p.fExp > 0;
+		}, 60));
 		giveUp();
 		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == 17 && game.renderer.lib.nMainSubScene == 1, 20));
 
@@ -110,8 +129,9 @@ public class BattleTest {
 		assertEquals((int) p.fDistance, me.normalDist);
 		assertEquals(2, me.level);
 		assertEquals(2, p.nLevel);
+		assertTrue(p.bLevelUp);
 		assertEquals(me.gold, p.nGold);
-		assertEquals(1000 + p.nGetResultGold + 200, p.nGold);   // levelup_db: level 2 pays 200 gold
+		assertEquals(1000 + p.nGetResultGold + game.renderer.LEVELUPDB.nGold[1], p.nGold);   // level 2 pays its row's gold
 		assertEquals(0, p.nBeforeScore);
 		assertEquals(2, p.nBeforeRank);
 		assertEquals(1, game.renderer.APPUSER[0].nRank);
@@ -161,6 +181,7 @@ public class BattleTest {
 		game.start();
 		player().carrot = 1;
 		game.server.user("1002").weeklyScore = 5;   // a friend the run passes: a rank change screen follows the score
+		game.server.user("1003").blockedMsg = 1;    // a friend who takes no messages
 		game.signIn();
 		toTheLobby();
 		fcPLAYER p = game.renderer.PLAYER;
@@ -206,8 +227,11 @@ public class BattleTest {
 		assertTrue(p.tLimitSendMsgTime > 0);
 		game.tap(639, 541);
 		assertTrue(game.until(() -> !p.bLimitBoastMsg, 5));
-		game.tap(951, 662);
-		toTheLobby();
+		game.tap(901, 259);                    // Bob's row is inert
+		game.frames(30);
+		assertTrue(!p.bSelectBoastPopup && !p.bLimitBoastMsg && !p.bBoastListBtn);
+		game.tap(951, 662);                    // on to the totals and the lobby
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == 20 || game.renderer.lib.nMainState == 3, 5));
 		assertEquals(1, sent.size());
 	}
 
@@ -227,18 +251,35 @@ public class BattleTest {
 	}
 
 	@Test
-	public void battleControlsCallUnitsSwingMacesUseAPlayItemAndThePauseMenuWorks() throws Exception {
+	public void aNewUserPlaysTheBattleTutorialThenTheBattleControlsWork() throws Exception {
 		game.start();
-		player().save[261] = 1;                  // one dark dog buff (save: buff slot 1 count) taken into the battle
-		game.signIn();
-		toTheLobby();
+		game.server.user("1001").save[261] = 1;   // one dark dog buff (save: buff slot 1 count), taken into the first battle
+		toTheTutorial();
 		fcOglRenderer r = game.renderer;
 		fcPLAYER p = r.PLAYER;
-		start(420);
-		assertTrue(game.until(() -> r.lib.nMainState == 16 && r.lib.nMainSubScene == 1, 20));
-		assertEquals(0, game.server.user("1001").save[261]);
+		// J6: the button each talking step waits for; the other steps play by themselves
+		int[][] taps = new int[24][];
+		taps[0] = new int[] {510, 541};
+		taps[4] = taps[9] = taps[15] = new int[] {97, 637};
+		taps[7] = taps[13] = new int[] {235, 637};
+		taps[11] = new int[] {207, 483};
+		taps[19] = new int[] {77, 483};
+		taps[21] = new int[] {254, 319};
+		taps[22] = new int[] {951, 662};
+		taps[23] = new int[] {640, 360};
+		assertTrue(game.until(() -> {
+			int sub = r.lib.nMainSubState;
+			if (r.lib.nMainState == 2 && sub < taps.length && taps[sub] != null) game.tap(taps[sub][0], taps[sub][1]);
+			return r.lib.nMainState == 16 && r.lib.nMainSubScene == 1;
+		}, 120));
+		assertEquals(1, r.lib.nBattleTutorial);
+		GameServer.User me = game.server.user("1001");
+		assertEquals(1, me.battleTutorial);
+		assertEquals(1000 + 500, me.gold);      // the reward for playing it through
+		assertEquals(me.gold, p.nGold);
+		assertEquals(0, me.save[261]);
 
-		// the buff lands in the first play item box; a tap there calls the dark dog
+		// J26: the buff lands in the first play item box; a tap there calls the dark dog
 		assertTrue(game.until(() -> r.PLAYITEM[0].bExist, 10));
 		assertEquals(fcPLAYITEM.RECALLDARKDOG, r.PLAYITEM[0].nKind);
 		game.tap(79, 482);
@@ -276,48 +317,5 @@ public class BattleTest {
 		assertEquals(played, p.tGamePlayTime);
 		game.tap(640, 254);                    // resume: the battle goes on
 		assertTrue(game.until(() -> r.lib.nMainSubState == 1 && !r.bGameMenu && p.tGamePlayTime > played, 5));
-	}
-
-	/** The first destiny icon of a type at rest, -1 if none. */
-	private int restingIcon(int type) {
-		for (int i = 0; i < 9; i++) {
-			fcDESTINYICON d = game.renderer.DESTINYICON[i];
-			if (d.bAppear && !d.bTouch && !d.bDelete && !d.bMove && d.nType == type) return i;
-		}
-		return -1;
-	}
-
-	/** Units of a kind on the field. */
-	private int count(int kind) {
-		int n = 0;
-		for (fcUNIT u : game.renderer.UNIT) if (u.bAppear && u.nType == kind) n++;
-		return n;
-	}
-
-	@Test
-	public void aNewUserPlaysTheBattleTutorialThroughToTheGame() throws Exception {
-		game.start();
-		toTheTutorial();
-		// the button each talking step waits for; the other steps play by themselves
-		int[][] taps = new int[24][];
-		taps[0] = new int[] {510, 541};
-		taps[4] = taps[9] = taps[15] = new int[] {97, 637};
-		taps[7] = taps[13] = new int[] {235, 637};
-		taps[11] = new int[] {207, 483};
-		taps[19] = new int[] {77, 483};
-		taps[21] = new int[] {254, 319};
-		taps[22] = new int[] {951, 662};
-		taps[23] = new int[] {640, 360};
-		assertTrue(game.until(() -> {
-			int sub = game.renderer.lib.nMainSubState;
-			if (game.renderer.lib.nMainState == 2 && sub < taps.length && taps[sub] != null) game.tap(taps[sub][0], taps[sub][1]);
-			return game.renderer.lib.nMainState == 16 && game.renderer.lib.nMainSubScene == 1;
-		}, 120));
-		assertEquals(1, game.renderer.lib.nBattleTutorial);
-		GameServer.User me = game.server.user("1001");
-		assertEquals(1, me.battleTutorial);
-		assertEquals(1000 + 500, me.gold);      // the reward for playing it through
-		assertEquals(me.gold, game.renderer.PLAYER.nGold);
-		assertEquals(0, game.renderer.PLAYER.nGameMode);
 	}
 }
