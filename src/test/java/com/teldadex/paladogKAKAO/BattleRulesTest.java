@@ -221,12 +221,12 @@ public class BattleRulesTest {
 		// what a run with the gold buff gathered; the post-game loader settles it before add_rank
 		p.fRealScore = 50;
 		p.fDistance = 40.5f;
-		p.fExp = 350;
+		p.fExp = ope.fcGetfPaladogNextExp(1) + ope.fcGetfPaladogNextExp(2) + 50;
 		p.bSetBuffItem[fcPLAYER.BUFFITEM_GOLD] = true;
 		ope.fcSetChangeRankingData(true);
 		assertEquals(90, p.nTotalScore);
 		assertEquals((int) (50 * r.BALANCEDB.fGoldBonusA * r.SHOPDB.fBuffItemVariable_A[fcPLAYER.BUFFITEM_GOLD]), p.nGetResultGold);
-		// 350 exp: level 1 -> 2 takes 100, 2 -> 3 takes 200, 50 left; each new level pays its row
+		// two levels' worth and 50 over: level 3 with 50 exp; each new level pays its levelup_db row
 		assertTrue(p.bLevelUp);
 		assertEquals(3, p.nLevel);
 		assertEquals(50, me.nExp);

@@ -100,7 +100,8 @@ public class BattleTest {
 	@Test
 	public void aNewUserSkipsTheTutorialPlaysAndTheResultReachesTheServerAndTheRanking() throws Exception {
 		game.start();
-		// a level-up two exp (one mob) away and a friend just ahead, so the run shows all three result screens
+		// a level-up one mob away (levelup_db: 100 exp to level 2, enemy_db: 2 exp a mob) and a friend just
+		// ahead, so the run shows all three result screens
 		game.server.user("1001").exp = 98;
 		game.server.user("1002").weeklyScore = 20;
 		toTheTutorial();
