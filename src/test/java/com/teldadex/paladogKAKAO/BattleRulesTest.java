@@ -206,12 +206,8 @@ public class BattleRulesTest {
 	@Test
 	public void aRunPaysItsPointsInGoldAndItsExpInLevelsUpToTheLast() throws Exception {
 		game.start();
-		gameserver.GameServer.User u = game.server.user("1001");
-		u.battleTutorial = u.shopTutorial = 1;
-		u.rollCallDate = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Seoul"));
-		u.rollCallDay = 1;
-		game.signIn();
-		assertTrue(game.until(() -> game.renderer.lib.nMainState == 3 && game.renderer.lib.nMainSubScene == 1, 30));
+		gameserver.GameServer.User u = game.regularUser();
+		assertTrue(game.signInToLobby());
 		r = game.renderer;
 		ope = r.ope;
 		p = r.PLAYER;

@@ -3,9 +3,6 @@ package com.teldadex.paladogKAKAO;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.time.LocalDate;
-import java.time.ZoneId;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +29,6 @@ public class BattleTest {
 			if (game.renderer.lib.nMainState == 1 && game.renderer.PLAYER.nEpisodeAniStep == 1) game.tap(640, 360);
 			return game.renderer.lib.nMainState == 2;
 		}, 30));
-	}
-
-	/** A user past both tutorials who attended today, so sign-in leads straight to the lobby. */
-	private GameServer.User player() {
-		GameServer.User u = game.server.user("1001");
-		u.battleTutorial = 1;
-		u.shopTutorial = 1;
-		u.rollCallDate = LocalDate.now(ZoneId.of("Asia/Seoul"));
-		u.rollCallDay = 1;
-		return u;
 	}
 
 	/** Lobby, ready room, start and a mode (normal 420, hell 860): returns when the mode is chosen. */
@@ -153,7 +140,7 @@ public class BattleTest {
 	@Test
 	public void aHellStageTakesTwoHeartsAndEndsWhenTheMobsKillTheHero() throws Exception {
 		game.start();
-		player().carrot = 2;
+		game.regularUser().carrot = 2;
 		game.signIn();
 		toTheLobby();
 		fcPLAYER p = game.renderer.PLAYER;
@@ -180,7 +167,7 @@ public class BattleTest {
 	@Test
 	public void aNormalStageTakesAHeartAndItsResultIsBoastedToAFriendOnceInTheTimeLimit() throws Exception {
 		game.start();
-		player().carrot = 1;
+		game.regularUser().carrot = 1;
 		game.server.user("1002").weeklyScore = 5;   // a friend the run passes: a rank change screen follows the score
 		game.server.user("1003").blockedMsg = 1;    // a friend who takes no messages
 		game.signIn();

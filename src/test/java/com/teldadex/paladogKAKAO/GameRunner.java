@@ -11,6 +11,8 @@ import com.teldadex.paladogKAKAO.gl.GL10StandIn;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,12 +76,27 @@ public class GameRunner {
 		return this;
 	}
 
+	/** User 1001, past both tutorials with today's attendance done: sign-in leads straight to the lobby. */
+	GameServer.User regularUser() {
+		GameServer.User u = server.user("1001");
+		u.battleTutorial = u.shopTutorial = 1;
+		u.rollCallDay = 1;
+		u.rollCallDate = LocalDate.now(ZoneId.of("Asia/Seoul"));
+		return u;
+	}
+
 	/** Kakao sign-in from the title; returns when the game has left the title. */
 	GameRunner signIn() {
 		toSignIn();
 		tap(640, 527);
 		until(() -> renderer.lib.nMainState != 0, 30);
 		return this;
+	}
+
+	/** Sign-in to the lobby's ranking list (3/1); false if it does not take input within 40 s. */
+	boolean signInToLobby() {
+		signIn();
+		return until(() -> renderer.lib.nMainState == 3 && renderer.lib.nMainSubScene == 1 && !renderer.PLAYER.bMainPageAni, 40);
 	}
 
 	/** One frame of the GL thread, then what the main thread has queued, then started services. */

@@ -45,17 +45,7 @@ public class LobbyTest {
 	/** Starts the game; its user 1001 is past the tutorials and has today's attendance done. */
 	private GameServer.User toTitle() throws Exception {
 		game.start();
-		GameServer.User me = game.server.user("1001");
-		me.battleTutorial = me.shopTutorial = 1;
-		me.rollCallDay = 1;
-		me.rollCallDate = LocalDate.now(ZoneId.of("Asia/Seoul"));
-		return me;
-	}
-
-	/** Signs in and waits for the lobby list (scene 1) to take input. */
-	private void signInToLobby() {
-		game.signIn();
-		assertTrue(game.state(), game.until(() -> game.renderer.lib.nMainState == 3 && game.renderer.lib.nMainSubScene == 1 && !game.renderer.PLAYER.bMainPageAni, 30));
+		return game.regularUser();
 	}
 
 	/** Row i's button at the right of the lobby list: gift or heart, on the own row the message toggle. */
@@ -91,7 +81,7 @@ public class LobbyTest {
 	@Test
 	public void friendRowsSendAHeartToggleMessagesAndGiftGems() throws Exception {
 		toTitle();
-		signInToLobby();
+		assertTrue(game.state(), game.signInToLobby());
 		fcPLAYER PLAYER = game.renderer.PLAYER;
 		Kakao kakao = game.renderer.net.kakao;
 
@@ -177,7 +167,7 @@ public class LobbyTest {
 	@Test
 	public void theMailboxTakesHeartsAndAFriendIsInvitedOnce() throws Exception {
 		toTitle();
-		signInToLobby();
+		assertTrue(game.state(), game.signInToLobby());
 		fcPLAYER PLAYER = game.renderer.PLAYER;
 		Kakao kakao = game.renderer.net.kakao;
 
@@ -236,7 +226,7 @@ public class LobbyTest {
 			GameServer.User me = toTitle();
 			me.inviteDay = LocalDate.now(ZoneId.of("Asia/Seoul"));
 			me.invitesToday = 20;
-			signInToLobby();
+			assertTrue(game.state(), game.signInToLobby());
 		} finally {
 			System.clearProperty("kakao.user");
 		}
@@ -261,7 +251,7 @@ public class LobbyTest {
 	@Test
 	public void optionsSetSoundAndConsentOpenTheGuideBookAndPagesAndWithdrawAfterTwoConfirmations() throws Exception {
 		GameServer.User me = toTitle();
-		signInToLobby();
+		assertTrue(game.state(), game.signInToLobby());
 		fcLibrary lib = game.renderer.lib;
 		fcPLAYER PLAYER = game.renderer.PLAYER;
 		game.tap(80, 661);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.net.ServerSocket;
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -168,12 +166,9 @@ public class LoginTest {
 		stranger.infoOpen = 1;
 		stranger.nickname = "Stranger";
 		stranger.weeklyScore = 900;
-		GameServer.User me = game.server.user("1001");
-		me.battleTutorial = 1;
-		me.rollCallDate = LocalDate.now(ZoneId.of("Asia/Seoul"));   // attendance done today
-		game.signIn();
+		GameServer.User me = game.regularUser();
+		assertTrue(game.state(), game.signInToLobby());
 		fcOglRenderer r = game.renderer;
-		assertTrue(game.state(), game.until(() -> r.lib.nMainSubScene == 1 && !r.PLAYER.bMainPageAni, 20));
 
 		// J15: Alice's row is the first
 		game.tap(784, r.LISTMOVEANI.nListBoxPos + 206);

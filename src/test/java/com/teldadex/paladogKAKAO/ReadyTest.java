@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
 
-import java.time.LocalDate;
-import java.time.ZoneId;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,16 +31,6 @@ public class ReadyTest {
 		game.stop();
 	}
 
-	/** A user who played the battle tutorial, did the shop tutorial and attended today, so the lobby comes straight after sign-in. */
-	private GameServer.User user() {
-		GameServer.User u = game.server.user("1001");
-		u.battleTutorial = 1;
-		u.shopTutorial = 1;
-		u.rollCallDate = LocalDate.now(ZoneId.of("Asia/Seoul"));
-		u.rollCallDay = 1;
-		return u;
-	}
-
 	/** Puts an item {id, level, grade} in the server save at flat position pos (equip s: s*3, inventory s: 18+s*3). */
 	private static void item(GameServer.User u, int pos, int id, int level, int grade) {
 		u.save[pos] = id;
@@ -53,8 +40,7 @@ public class ReadyTest {
 
 	/** Signs in and opens the ready room (3/2), waiting until it takes input. */
 	private void toReady() {
-		game.signIn();
-		assertTrue(game.until(() -> game.renderer.lib.nMainState == 3 && game.renderer.lib.nMainSubScene == 1 && !game.renderer.PLAYER.bMainPageAni, 40));
+		assertTrue(game.signInToLobby());
 		game.tap(1098, 652);
 		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 2 && !game.renderer.PLAYER.bReadyPageAni, 20));
 	}
@@ -81,7 +67,7 @@ public class ReadyTest {
 	@Test
 	public void readyRoomEquipsSellsAndBuysBuffs() throws Exception {
 		game.start();
-		GameServer.User u = user();
+		GameServer.User u = game.regularUser();
 		item(u, 0, 48, 0, 0);          // a ring in slot 0
 		item(u, 18, 2, 0, 0);          // inventory 0: helmet
 		item(u, 21, 50, 1, 0);         // inventory 1: normal ring +1
@@ -171,7 +157,7 @@ public class ReadyTest {
 	@Test
 	public void firstReadyVisitRunsTheShopTutorial() throws Exception {
 		game.start();
-		user().shopTutorial = 0;
+		game.regularUser().shopTutorial = 0;
 		toReady();
 		fcPLAYER p = game.renderer.PLAYER;
 		assertTrue(p.bDrawShopTutorial);
@@ -207,7 +193,7 @@ public class ReadyTest {
 	@Test
 	public void enchantsWithGoldAndWithAMaterialUpToLevelTen() throws Exception {
 		game.start();
-		GameServer.User u = user();
+		GameServer.User u = game.regularUser();
 		u.gold = 60;
 		item(u, 18, 50, 0, 0);         // inventory 0: the ring to enchant
 		item(u, 21, 52, 0, 0);         // 1: a material too low once the ring is +1
@@ -278,7 +264,7 @@ public class ReadyTest {
 	@Test
 	public void treasureBoxesFillTheInventoryAFullOneIsRefundedAndTheItemListPreviews() throws Exception {
 		game.start();
-		GameServer.User u = user();
+		GameServer.User u = game.regularUser();
 		u.gold = 3800 + 7200 + 1000;
 		item(u, 0, 48, 0, 0);          // a ring in slot 0
 		for (int s = 0; s < 67; s++)   // 13 cells free
@@ -340,7 +326,7 @@ public class ReadyTest {
 	@Test
 	public void cardBookBuysCardsWithGoldOrGemsAndTooLittleLeadsToTheShop() throws Exception {
 		game.start();
-		GameServer.User u = user();
+		GameServer.User u = game.regularUser();
 		u.save[266] = 0;               // card 0 found: 1000 gold
 		u.save[268] = 0;               // card 2 found: 1200 gold
 		toReady();                     // card 1 not found: 10 gems
@@ -385,7 +371,7 @@ public class ReadyTest {
 	@Test
 	public void shopSellsGoldAndCarrotsForGemsAndGemsForMoney() throws Exception {
 		game.start();
-		user().gem = 11;
+		game.regularUser().gem = 11;
 		toReady();
 		fcPLAYER p = game.renderer.PLAYER;
 		game.tap(322, 40);             // gold+
