@@ -9,9 +9,9 @@
  * The app reaches it with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>; any Host is served.
  * The res/raw directory (prices, world-rank titles) can also be set with -Dgameserver.raw=<dir>.
  *
- * Wire: the request body is "bin=" + Base64("command|payload") (the /notice pre-check sends
- * Base64(payload) alone); the reply is Base64 of UTF-8 text whose fields each end in '|', or the
- * bare text OK. A refused request gets HTTP 500, which the client reads as "".
+ * Wire: the request body is the form field "bin=" + Base64("command|payload"), URL-encoded (the
+ * /notice pre-check sends Base64(payload) alone); the reply is Base64 of UTF-8 text whose fields
+ * each end in '|', or the bare text OK. A refused request gets HTTP 500, which the client reads as "".
  *
  * Formats of the payloads the missing fcOperation builds (fcOperation must match them):
  *   save_item     ID|N|p1|v1|...|pN|vN   N (position, value) pairs on the flat 316-value save that
@@ -43,6 +43,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -164,7 +165,7 @@ public class GameServer {
 			String path = x.getRequestURI().getPath();
 			byte[] body = x.getRequestBody().readAllBytes();
 			String text = new String(body, StandardCharsets.ISO_8859_1);   // ASCII Base64 (api.php: EUC-KR, same bytes)
-			if (text.startsWith("bin=")) text = text.substring(4);
+			if (text.startsWith("bin=")) text = URLDecoder.decode(text.substring(4), StandardCharsets.ISO_8859_1);
 			text = new String(Base64.getMimeDecoder().decode(text.trim()), StandardCharsets.UTF_8);
 			synchronized (this) {
 				host = x.getRequestHeaders().getFirst("Host");

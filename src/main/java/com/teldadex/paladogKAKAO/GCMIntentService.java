@@ -17,6 +17,7 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 
 /**
@@ -77,9 +78,10 @@ public class GCMIntentService extends GCMBaseIntentService{
 	}
 	
 	@TargetApi(Build.VERSION_CODES.FROYO) public void sendServerRegID(String regID, int Register){
+		HttpURLConnection httpConnection = null;
 		try{
 			URL connectUrl = new URL("http://game-server.example/api.php");
-			HttpURLConnection httpConnection = (HttpURLConnection)connectUrl.openConnection();
+			httpConnection = (HttpURLConnection)connectUrl.openConnection();
 			httpConnection.setDefaultUseCaches(false);
 			httpConnection.setDoInput(true);
 			httpConnection.setDoOutput(true);
@@ -89,12 +91,13 @@ public class GCMIntentService extends GCMBaseIntentService{
 			// Registering id abc sends "set_push|abc|1|0". This is Base64-encoded and written as
 			// the single form field bin.
 			String strSendData = String.format("set_push|%s|%d|%d", regID, Register, 0);
-			buffer.append("bin").append("=").append(android.util.Base64.encodeToString(strSendData.getBytes(), android.util.Base64.DEFAULT));
+			buffer.append("bin").append("=").append(URLEncoder.encode(android.util.Base64.encodeToString(strSendData.getBytes(), android.util.Base64.DEFAULT), "UTF-8"));
 			// Request and response text both use EUC-KR.
 			OutputStreamWriter osWriter = new OutputStreamWriter(httpConnection.getOutputStream(), "EUC-KR");
 			PrintWriter writer = new PrintWriter(osWriter);
 			writer.write(buffer.toString());
 			writer.flush();
+			writer.close();
 			InputStreamReader isReader = new InputStreamReader(httpConnection.getInputStream(), "EUC-KR");
 			BufferedReader br = new BufferedReader(isReader);
 			StringBuilder builder = new StringBuilder();
@@ -106,8 +109,11 @@ public class GCMIntentService extends GCMBaseIntentService{
 				builder.append(new String(android.util.Base64.decode(strBuf, android.util.Base64.DEFAULT)));
 			}
 			builder.toString();
+			br.close();
 		}catch (Exception ex){
 			ex.getStackTrace();
+		}finally{
+			if (httpConnection != null) httpConnection.disconnect();
 		}
 	}
 }
