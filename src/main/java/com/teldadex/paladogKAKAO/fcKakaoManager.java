@@ -40,6 +40,7 @@ public class fcKakaoManager {
         try {
             kakao = new Kakao(context, CLIENT_ID, CLIENT_SECRET, CLIENT_REDIRECT_URI);
         } catch (Exception e) {
+            throw new IllegalStateException("Kakao client could not be created", e);
         }
 
         kakao.setLogLevel(Kakao.LogLevel.Debug);
