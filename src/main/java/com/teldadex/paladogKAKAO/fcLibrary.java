@@ -3174,6 +3174,11 @@ protected void fcDrawEffectAniZoomFrame(int nImgNum, int nX, int nY, int nAniSca
 	// Restores the default blend, which expects premultiplied alpha. Every draw path here has to
 	// end in this state.
 	gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
+	for(int j = 0; j < 4; j++){
+		IMG[nImgNum].fColor[0 + j*4] = 1.0f;
+		IMG[nImgNum].fColor[1 + j*4] = 1.0f;
+		IMG[nImgNum].fColor[2 + j*4] = 1.0f;
+	}
 }
 
 protected void fcDrawAniZoomFrameIce(int nImgNum, int nX, int nY, int nAniScaleW, int nAniScaleH, int nAngle, int nAlpha, int nFlipX, int nFlipY, int nAlign, int nScaleUpW, int nScaleUpH, int nBlending){
@@ -3456,8 +3461,8 @@ protected void fcPlayBgm(String strBgm, boolean  bLoop){
 		if(BGM != null){
 			if(BGM.isPlaying() == true){
 				fcStopBgm();
-				fcFreeBgm();
 			}
+			fcFreeBgm();
 		}
 		try{
 			// Looks up the raw resource by name. If create returns null, the exception is
@@ -3509,8 +3514,8 @@ protected void fcDestroyAppStopBgm(){
 	if(BGM != null){
 		if(BGM.isPlaying() == true){
 			fcStopBgm();
-			fcFreeBgm();
 		}
+		fcFreeBgm();
 	}
 }
 
@@ -3789,6 +3794,8 @@ protected void fcResumeAppPlayBgm(){	//상태복구
                 return null;
             }
             strFile = strFile + "/" + strID + ".png";
+            InputStream imgIn = null;
+            FileOutputStream out = null;
 
             try
             {
@@ -3804,21 +3811,28 @@ protected void fcResumeAppPlayBgm(){	//상태복구
                 options.inScaled = false;
 
                 URL aURL = new URL(strUrl);
-                Bitmap bmImg = BitmapFactory.decodeStream(new FlushedInputStream(aURL.openConnection().getInputStream()), null, options);
+                imgIn = aURL.openConnection().getInputStream();
+                Bitmap bmImg = BitmapFactory.decodeStream(new FlushedInputStream(imgIn), null, options);
 
                 if (bAppUser)
                     resizedBitmap = Bitmap.createScaledBitmap(bmImg, 64, 64, true);
                 else
                     resizedBitmap = Bitmap.createScaledBitmap(bmImg, 32, 32, true);
 
-                FileOutputStream out = new FileOutputStream(strFile);
+                out = new FileOutputStream(strFile);
                 // PNG is lossless, so the quality argument has no effect.
                 resizedBitmap.compress(Bitmap.CompressFormat.PNG, 0, out);
                 out.close();
+                out = null;
             }
             catch (Exception e)
             {
                 e.getStackTrace();
+            }
+            finally
+            {
+                if (imgIn != null) try { imgIn.close(); } catch (IOException ex) {}
+                if (out != null) try { out.close(); } catch (IOException ex) {}
             }
         }
 
@@ -4526,8 +4540,8 @@ protected void fcResumeAppPlayBgm(){	//상태복구
 		try 
 		{	
 			URL NewUrl;
-			HttpURLConnection NewConn;
-			BufferedReader BR;
+			HttpURLConnection NewConn = null;
+			BufferedReader BR = null;
 			OutputStreamWriter OSW = null;
 			
 			String ResultLine;
@@ -4537,29 +4551,35 @@ protected void fcResumeAppPlayBgm(){	//상태복구
 				NewUrl = new URL(InUrl);
 			} else NewUrl = new URL(InUrl +"?"+ InParams);
 			
-			NewConn = (HttpURLConnection) NewUrl.openConnection();
-			NewConn.setConnectTimeout(20000);
-			NewConn.setUseCaches(false);
-			NewConn.setDoInput(true);
-			if (InRequestMethod == 0) /// POST
-			{
-				NewConn.setDoOutput(true);
-				NewConn.setRequestMethod("POST");
-				NewConn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+			try {
+				NewConn = (HttpURLConnection) NewUrl.openConnection();
+				NewConn.setConnectTimeout(20000);
+				NewConn.setUseCaches(false);
+				NewConn.setDoInput(true);
+				if (InRequestMethod == 0) /// POST
+				{
+					NewConn.setDoOutput(true);
+					NewConn.setRequestMethod("POST");
+					NewConn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+					
+					if (InParams == null) { } else { OSW = new OutputStreamWriter(NewConn.getOutputStream() ); OSW.write(InParams); OSW.flush(); }
+				}
 				
-				if (InParams == null) { } else { OSW = new OutputStreamWriter(NewConn.getOutputStream() ); OSW.write(InParams); OSW.flush(); }
+				if (NewConn.getResponseCode() < 400) {
+					BR = new BufferedReader(new InputStreamReader(NewConn.getInputStream(), "UTF-8"));
+					while ( true ) { ResultLine = BR.readLine();
+						if (ResultLine == null) break;
+						ResponseResult += ResultLine;
+					} BR.close();
+				}
+				if (InRequestMethod == 0 && OSW != null) OSW.close();
+				NewConn.disconnect();
+				return ResponseResult;
+			} finally {
+				if (BR != null) try { BR.close(); } catch (IOException ex) {}
+				if (OSW != null) try { OSW.close(); } catch (IOException ex) {}
+				if (NewConn != null) NewConn.disconnect();
 			}
-			
-			if (NewConn.getResponseCode() < 400) {
-				BR = new BufferedReader(new InputStreamReader(NewConn.getInputStream(), "UTF-8"));
-				while ( true ) { ResultLine = BR.readLine();
-					if (ResultLine == null) break;
-					ResponseResult += ResultLine;
-				} BR.close();
-			}
-			if (InRequestMethod == 0 && OSW != null) OSW.close();
-			NewConn.disconnect();
-			return ResponseResult;
 		} 
 		catch ( Exception e ) 
 		{ 
