@@ -137,6 +137,7 @@ public class fcNetProcess
 			        		{
 			        			renderer.lib.nNetAllErrorState = 2;
 			            		renderer.PLAYER.bNetAllErrorPopup = true;
+			            		nNetState = NETSTATE_EMPTY;
 			        		}
 			        	}
 			            else
