@@ -108,7 +108,15 @@ public class fcWebView extends Activity {
 											DialogInterface dialog, int which) {
 										result.confirm();
 									}
-								}).setCancelable(true).create().show();
+								}).setCancelable(true)
+						.setOnCancelListener(
+								new DialogInterface.OnCancelListener() {
+
+									@Override
+									public void onCancel(DialogInterface dialog) {
+										result.cancel();
+									}
+								}).create().show();
 				return true;
 			}
 		});
