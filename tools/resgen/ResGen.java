@@ -413,7 +413,8 @@ public class ResGen {
     static void writeAtlas(Atlas a) throws IOException {
         a.slots = new Slot[a.n];
         for (int i = 0; i < a.n; i++) {
-            Slot s = slotOver.get((a.base + i) + "@" + a.names.get(0));
+            Slot s = null;
+            for (String nm : a.names) if (s == null) s = slotOver.get((a.base + i) + "@" + nm);
             if (s == null) s = slotOver.get("" + (a.base + i));
             if (s == null) {
                 s = new Slot();
