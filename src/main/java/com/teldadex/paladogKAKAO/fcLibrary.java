@@ -26,6 +26,7 @@ import java.io.FileOutputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.net.URL;
+import java.net.URLEncoder;
 import android.annotation.TargetApi;
 import android.util.Log;
 import java.io.BufferedReader;
@@ -4831,7 +4832,7 @@ protected void fcResumeAppPlayBgm(){	//상태복구
 			
 			strEncodeData = new String(android.util.Base64.encodeToString(strSendString.getBytes(), android.util.Base64.NO_WRAP));
 
-			final String strParm = "bin="+strEncodeData;
+			final String strParm = "bin="+URLEncoder.encode(strEncodeData, "UTF-8");
 			final String strRecv = HttpRequest(strUrl, strParm, 0);
 			
 			strNetResult = new String(android.util.Base64.decode(strRecv, android.util.Base64.DEFAULT));
