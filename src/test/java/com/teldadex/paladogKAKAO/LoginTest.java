@@ -167,7 +167,12 @@ public class LoginTest {
 		stranger.nickname = "Stranger";
 		stranger.weeklyScore = 900;
 		GameServer.User me = game.regularUser();
-		assertTrue(game.state(), game.signInToLobby());
+		System.setProperty("kakao.user", "1001:Player~:0");   // its Base64 form in set_userinfo holds a '+'
+		try {
+			assertTrue(game.state(), game.signInToLobby());
+		} finally {
+			System.clearProperty("kakao.user");
+		}
 		fcOglRenderer r = game.renderer;
 
 		// J15: Alice's row is the first
@@ -201,7 +206,7 @@ public class LoginTest {
 		assertTrue(game.until(() -> r.PLAYER.bWorldRankingList, 10));
 		assertEquals(1, r.lib.nInformationOpenOn);
 		assertEquals(1, me.infoOpen);
-		assertEquals("Player", me.nickname);
+		assertEquals("Player~", me.nickname);
 		assertEquals(2, r.WORLDUSER.length);
 		assertEquals("3001", r.WORLDUSER[0].strID);
 		assertEquals("Stranger", r.WORLDUSER[0].strNickName);
