@@ -13,7 +13,7 @@
  * /notice pre-check sends Base64(payload) alone); the reply is Base64 of UTF-8 text whose fields
  * each end in '|', or the bare text OK. A refused request gets HTTP 500, which the client reads as "".
  *
- * Formats of the payloads the missing fcOperation builds (fcOperation must match them):
+ * Formats of the payloads fcOperation builds:
  *   save_item     ID|N|p1|v1|...|pN|vN   N (position, value) pairs on the flat 316-value save that
  *                 load_file returns: equip slot s field j (0 kind, 1 level, 2 grade) = s*3+j,
  *                 inventory slot s = 18+s*3+j, buff slot s (j 0 kind, 1 count) = 258+s*2+j,
@@ -172,7 +172,7 @@ public class GameServer {
 				if (host == null) host = "127.0.0.1:" + port();
 				if (path.equals("/notice")) {
 					if (new String(body, StandardCharsets.ISO_8859_1).startsWith("bin=")) log("notice (start-up check)");
-					send(x, maintenance.isEmpty() ? "1|" : r(0, maintenance.size()) + r(maintenance.toArray()));
+					send(x, maintenance.isEmpty() ? "1|" : fields(0, maintenance.size()) + fields(maintenance.toArray()));
 				} else if (path.equals("/paladogmini")) {
 					int bar = text.indexOf('|');
 					String cmd = bar < 0 ? text : text.substring(0, bar), payload = bar < 0 ? "" : text.substring(bar + 1);
@@ -219,13 +219,13 @@ public class GameServer {
 	static void log(String line) { System.out.println("gameserver: " + (line.length() > 160 ? line.substring(0, 160) + "..." : line)); }
 
 	/** Each value followed by '|'. */
-	static String r(Object... v) {
+	static String fields(Object... v) {
 		StringBuilder sb = new StringBuilder();
 		for (Object o : v) sb.append(o).append('|');
 		return sb.toString();
 	}
 
-	static int i(String s) { return Integer.parseInt(s.trim()); }
+	static int toInt(String s) { return Integer.parseInt(s.trim()); }
 
 	/** A solid 64x64 square whose colour follows the path, so each user's picture differs. */
 	static byte[] thumbnail(String path) throws IOException {
@@ -242,48 +242,48 @@ public class GameServer {
 	/** One case per command word of fcLibrary.fcbNetProcess; null refuses the request. */
 	String handle(String cmd, String[] f) {
 		switch (cmd) {
-			case "get_sysinfo": return r("stand-in-client-id", "stand-in-client-secret", MAIL_TOTAL, latestVersion, 0, MAX_DAY_INVITE);
+			case "get_sysinfo": return fields("stand-in-client-id", "stand-in-client-secret", MAIL_TOTAL, latestVersion, 0, MAX_DAY_INVITE);
 			case "friend_rank_h": return friendRank(user(f[0]));
 			case "add_friend": return addFriend(f);
-			case "load_file": return r(Arrays.stream(user(f[0]).save).boxed().toArray());
+			case "load_file": return fields(Arrays.stream(user(f[0]).save).boxed().toArray());
 			case "add_rank": return addRank(f, false);
 			case "save_item": return saveItem(f);
 			case "get_userinfo": return userInfo(user(f[0]));
 			case "weekly_rank": return weeklyRank(user(f[0]));
-			case "get_notice": return r(notice.size()) + r(notice.toArray());
+			case "get_notice": return fields(notice.size()) + fields(notice.toArray());
 			case "get_carrot": return carrot(user(f[0]));
-			case "set_carrot": return setCarrot(user(f[0]), i(f[1]));
-			case "boast_time": return r(left(user(f[0]).boastUntil.get(f[1])));
+			case "set_carrot": return setCarrot(user(f[0]), toInt(f[1]));
+			case "boast_time": return fields(left(user(f[0]).boastUntil.get(f[1])));
 			case "boast": user(f[0]).boastUntil.put(f[1], now() + BOAST_SECONDS); return "OK";
 			case "drop_user": return users.remove(f[0]) != null ? "OK" : null;
-			case "set_send": user(f[0]).blockedMsg = i(f[1]) == 1 ? 1 : 0; return "OK";
+			case "set_send": user(f[0]).blockedMsg = toInt(f[1]) == 1 ? 1 : 0; return "OK";
 			case "give_carrot": return giveCarrot(user(f[0]), user(f[1]));
 			case "invite_list": return inviteList(user(f[0]));
 			case "invite": return invite(user(f[0]), f[1]);
-			case "get_takecarrot": { User u = user(f[0]); return r(u.inbox.size()) + r(u.inbox.toArray()); }
+			case "get_takecarrot": { User u = user(f[0]); return fields(u.inbox.size()) + fields(u.inbox.toArray()); }
 			case "chk_carrot": { User u = user(f[0]); if (!u.inbox.remove(f[1])) return null; u.hearts++; return "OK"; }
-			case "shop": return shop(user(f[0]), i(f[1]), i(f[2]), i(f[3]));
-			case "shop_check": return shopCheck(orders.get(i(f[0])));
-			case "gem_use": return use(user(f[0]), "gem", i(f[1]));
-			case "gold_use": return use(user(f[0]), "gold", i(f[1]));
-			case "gem_check": return check(orders.get(i(f[0])), "gem_use");
-			case "gold_check": return check(orders.get(i(f[0])), "gold_use");
-			case "give_gem": { User u = user(f[0]); if (u.purchases <= 0) return null; u.purchases--; giftGems(f[1], u.id, i(f[2])); return "OK"; }
+			case "shop": return shop(user(f[0]), toInt(f[1]), toInt(f[2]), toInt(f[3]));
+			case "shop_check": return shopCheck(orders.get(toInt(f[0])));
+			case "gem_use": return use(user(f[0]), "gem", toInt(f[1]));
+			case "gold_use": return use(user(f[0]), "gold", toInt(f[1]));
+			case "gem_check": return check(orders.get(toInt(f[0])), "gem_use");
+			case "gold_check": return check(orders.get(toInt(f[0])), "gold_use");
+			case "give_gem": { User u = user(f[0]); if (u.purchases <= 0) return null; u.purchases--; giftGems(f[1], u.id, toInt(f[2])); return "OK"; }
 			case "get_givegem": return giftList(f[0]);
 			case "chk_givegem": { Gift g = gifts.get(f[0]); if (g == null || g.claimed) return null; g.claimed = true; return "OK"; }
-			case "get_value": { User u = user(f[0]); regen(u); return r(u.gold, u.gem, u.carrot, u.level); }
+			case "get_value": { User u = user(f[0]); regen(u); return fields(u.gold, u.gem, u.carrot, u.level); }
 			case "add_blocked": user(f[0]).reported++; return "OK";
-			case "load_item": { int[] s = user(f[0]).save; int a = i(f[1]); return r(Arrays.stream(s, a, a + i(f[2])).boxed().toArray()); }
+			case "load_item": { int[] s = user(f[0]).save; int a = toInt(f[1]); return fields(Arrays.stream(s, a, a + toInt(f[2])).boxed().toArray()); }
 			case "chk_tut": return tutorial(user(f[0]), f[1]);
-			case "event_result": user(f[0]).eventFlag = 0; return r(host + "/event_result");
-			case "chk_review": { User u = user(f[0]); if (u.gameReview == 0) u.gold += REVIEW_GOLD; u.gameReview = 1; return r(u.gold); }
-			case "get_weekly": return r(user(f[0]).weeklyUnread ? 0 : 1);
+			case "event_result": user(f[0]).eventFlag = 0; return fields(host + "/event_result");
+			case "chk_review": { User u = user(f[0]); if (u.gameReview == 0) u.gold += REVIEW_GOLD; u.gameReview = 1; return fields(u.gold); }
+			case "get_weekly": return fields(user(f[0]).weeklyUnread ? 0 : 1);
 			case "chk_xcm": user(f[0]).promotion = 1; return "OK";   // promotion click-through
-			case "get_cm_url": return r(host + "/event");
+			case "get_cm_url": return fields(host + "/event");
 			case "add_hellrank": return addRank(f, true);
 			case "set_userinfo": return setUserInfo(f);
 			case "world_rank": return worldRank(user(f[0]));
-			case "friend_title": { StringBuilder sb = new StringBuilder(); for (User o : group(user(f[0]))) sb.append(r(o.id, o.title)); return sb.toString(); }
+			case "friend_title": { StringBuilder sb = new StringBuilder(); for (User o : group(user(f[0]))) sb.append(fields(o.id, o.title)); return sb.toString(); }
 			case "chk_inapp_android": { if (f.length < 3 || f[1].isEmpty()) return null; user(f[0]).purchases++; return "OK"; }
 			default: return null;
 		}
@@ -345,15 +345,15 @@ public class GameServer {
 	String friendRank(User u) {
 		StringBuilder sb = new StringBuilder();
 		for (User o : group(u)) {
-			sb.append(r(o.id, o.weeklyScore, o.normalScore, o.normalDist, o.hellScore, o.hellDist, o.level, o.exp, o.gold, o.gem,
+			sb.append(fields(o.id, o.weeklyScore, o.normalScore, o.normalDist, o.hellScore, o.hellDist, o.level, o.exp, o.gold, o.gem,
 					o.bestScore, o.medals[0], o.medals[1], o.medals[2], o.blockedMsg, left(u.heartUntil.get(o.id))));
-			sb.append(r(equipAndCards(o)));
+			sb.append(fields(equipAndCards(o)));
 		}
 		return sb.toString();
 	}
 
 	String addFriend(String[] f) {
-		int n = i(f[0]);
+		int n = toInt(f[0]);
 		if (n < 1 || f.length < n + 1) return null;
 		User me = user(f[1]);
 		me.friends.clear();
@@ -364,11 +364,11 @@ public class GameServer {
 	/** weekly_rank fields: rank among friends, score, top 3, then the world ranking (title 1..T, rank 0 = not shown). */
 	String weeklyResult(User u) {
 		List<User> g = group(u);
-		StringBuilder sb = new StringBuilder(r(g.indexOf(u) + 1, u.weeklyScore));
-		for (int k = 0; k < 3; k++) sb.append(k < g.size() ? r(g.get(k).id, g.get(k).weeklyScore) : r("", 0));
+		StringBuilder sb = new StringBuilder(fields(g.indexOf(u) + 1, u.weeklyScore));
+		for (int k = 0; k < 3; k++) sb.append(k < g.size() ? fields(g.get(k).id, g.get(k).weeklyScore) : fields("", 0));
 		List<User> w = world();
 		int rank = w.indexOf(u) + 1, title = title(rank, w.size(), titles());
-		return sb.append(r(w.size(), title > 0 ? rank : 0, title)).toString();
+		return sb.append(fields(w.size(), title > 0 ? rank : 0, title)).toString();
 	}
 
 	String weeklyRank(User u) {
@@ -404,12 +404,12 @@ public class GameServer {
 		List<User> w = world();
 		if (!w.contains(u)) { w.add(u); w.sort(BY_WEEKLY); }
 		int total = w.size(), me = w.indexOf(u) + 1, n = Math.min(100, total), t = titles();
-		StringBuilder sb = new StringBuilder(r(n, total, me, title(me, total, t)));
+		StringBuilder sb = new StringBuilder(fields(n, total, me, title(me, total, t)));
 		for (int k = 0; k < n; k++) {
 			User o = w.get(k);
-			sb.append(r(o.id, encrypt(o.nickname), encrypt(o.imgUrl), title(k + 1, total, t), o.weeklyScore, o.level, o.exp,
+			sb.append(fields(o.id, encrypt(o.nickname), encrypt(o.imgUrl), title(k + 1, total, t), o.weeklyScore, o.level, o.exp,
 					o.bestScore, o.medals[0], o.medals[1], o.medals[2]));
-			sb.append(r(equipAndCards(o)));
+			sb.append(fields(equipAndCards(o)));
 		}
 		return sb.toString();
 	}
@@ -427,17 +427,17 @@ public class GameServer {
 
 	String addRank(String[] f, boolean hell) {
 		User u = user(f[0]);
-		int score = i(f[1]), dist = i(f[2]), level = i(f[3]);
+		int score = toInt(f[1]), dist = toInt(f[2]), level = toInt(f[3]);
 		if (hell) { u.hellScore = Math.max(u.hellScore, score); u.hellDist = Math.max(u.hellDist, dist); }
 		else { u.normalScore = Math.max(u.normalScore, score); u.normalDist = Math.max(u.normalDist, dist); }
 		u.weeklyScore = Math.max(u.weeklyScore, score);
 		u.bestScore = Math.max(u.bestScore, score);
 		regen(u);
 		if (level > u.level) { u.level = level; u.carrot = Math.max(u.carrot, CARROT_MAX); regen(u); }  // level-up refills hearts
-		u.exp = i(f[4]);
-		u.gold = Math.max(u.gold, i(f[5]));   // a run only earns: gold and gem never drop here
-		u.gem = Math.max(u.gem, i(f[6]));
-		return r(0);                           // no event running
+		u.exp = toInt(f[4]);
+		u.gold = Math.max(u.gold, toInt(f[5]));   // a run only earns: gold and gem never drop here
+		u.gem = Math.max(u.gem, toInt(f[6]));
+		return fields(0);                           // no event running
 	}
 
 	// ---------------------------------------------------------------- user info, carrots, messages
@@ -451,7 +451,7 @@ public class GameServer {
 			rollCallCheck = 0;
 		}
 		long pending = gifts.values().stream().filter(g -> g.to.equals(u.id) && !g.claimed).count();
-		return r(refused.contains(u.id) ? 0 : 1, u.weeklyUnread ? 0 : 1, notice.isEmpty() ? 0 : 1, u.rollCallDay, rollCallCheck, pending, u.invites,
+		return fields(refused.contains(u.id) ? 0 : 1, u.weeklyUnread ? 0 : 1, notice.isEmpty() ? 0 : 1, u.rollCallDay, rollCallCheck, pending, u.invites,
 				u.eventFlag, u.reported > 0 ? 1 : 0, u.battleTutorial, u.shopTutorial, 0, u.eventPopupDraw, u.gameReview, u.promotion, 0, u.infoOpen);
 		// couponMenu 0, saleEvent 0: no coupon menu or sale runs
 	}
@@ -472,7 +472,7 @@ public class GameServer {
 		// full: a heart spent now is back in CARROT_SECONDS (the client spends it before its set_carrot
 		// arrives and counts this down meanwhile; 0 would make it fetch the count before that)
 		long timer = u.carrot < CARROT_MAX ? Math.max(1, u.carrotBase + CARROT_SECONDS - now()) : CARROT_SECONDS;
-		return r(u.carrot, timer, secondsToReset());
+		return fields(u.carrot, timer, secondsToReset());
 	}
 
 	/** Spends hearts at a game start (-1, -2) or adds the hearts taken from mail and invites. */
@@ -491,7 +491,7 @@ public class GameServer {
 			me.heartUntil.put(friend.id, now() + HEART_SECONDS);
 			left = HEART_SECONDS;
 		}
-		return r(left);
+		return fields(left);
 	}
 
 	void newDay(User u) {
@@ -504,9 +504,9 @@ public class GameServer {
 		int n = 0;
 		for (Map.Entry<String, Long> e : u.inviteUntil.entrySet()) {
 			long left = left(e.getValue());
-			if (left > 0) { sb.append(r(e.getKey(), left)); n++; }
+			if (left > 0) { sb.append(fields(e.getKey(), left)); n++; }
 		}
-		return r(u.invitesToday, n) + sb;
+		return fields(u.invitesToday, n) + sb;
 	}
 
 	String invite(User u, String friend) {
@@ -517,7 +517,7 @@ public class GameServer {
 		u.invitesToday++;
 		u.hearts++;                            // the client adds one heart with set_carrot
 		for (int k = 0; k < INVITE_AT.length; k++) if (u.invites == INVITE_AT[k]) u.gem += INVITE_GEM[k];
-		return r(INVITE_SECONDS, u.invites, u.gem);
+		return fields(INVITE_SECONDS, u.invites, u.gem);
 	}
 
 	String tutorial(User u, String step) {
@@ -526,14 +526,14 @@ public class GameServer {
 			if (step.equals("war") && u.battleTutorial == 0) u.gold += TUTORIAL_GOLD;
 			u.battleTutorial = 1;
 		} else return null;
-		return r(u.gold, u.gem);
+		return fields(u.gold, u.gem);
 	}
 
 	String setUserInfo(String[] f) {
 		int end = f.length > 3 && f[f.length - 1].isEmpty() ? f.length - 1 : f.length;   // a trailing '|' is allowed
 		if (end < 4) return null;
 		User u = user(f[0]);
-		u.infoOpen = i(f[1]) == 1 ? 1 : 0;
+		u.infoOpen = toInt(f[1]) == 1 ? 1 : 0;
 		u.nickname = String.join("|", Arrays.copyOfRange(f, 2, end - 1));
 		u.imgUrl = f[end - 1];
 		return "OK";
@@ -544,21 +544,21 @@ public class GameServer {
 		int n = 0;
 		for (Map.Entry<String, Gift> e : gifts.entrySet()) {
 			Gift g = e.getValue();
-			if (g.to.equals(id) && !g.claimed) { sb.append(r(g.from, g.gems, e.getKey())); n++; }
+			if (g.to.equals(id) && !g.claimed) { sb.append(fields(g.from, g.gems, e.getKey())); n++; }
 		}
-		return r(n) + sb;
+		return fields(n) + sb;
 	}
 
 	// ---------------------------------------------------------------- save data
 
 	String saveItem(String[] f) {
 		User u = user(f[0]);
-		int n = i(f[1]);
+		int n = toInt(f[1]);
 		if (n < 0 || f.length < 2 + 2 * n) return null;
 		int[] pos = new int[n], val = new int[n];
 		for (int k = 0; k < n; k++) {
-			pos[k] = i(f[2 + 2 * k]);
-			val[k] = i(f[3 + 2 * k]);
+			pos[k] = toInt(f[2 + 2 * k]);
+			val[k] = toInt(f[3 + 2 * k]);
 			if (pos[k] < 0 || pos[k] >= SAVE_SIZE) return null;
 		}
 		for (int k = 0; k < n; k++) u.save[pos[k]] = val[k];
@@ -596,7 +596,7 @@ public class GameServer {
 		int before = balance(u, c);
 		if (amount <= 0) return null;
 		add(u, c, amount);
-		return r(order(u, c + "_use", c, amount, true), before, amount, before + amount);
+		return fields(order(u, c + "_use", c, amount, true), before, amount, before + amount);
 	}
 
 	String check(Order o, String kind) { return o == null || !o.kind.equals(kind) ? null : "OK"; }
@@ -645,7 +645,7 @@ public class GameServer {
 			}
 			id = order(u, "shop", pay, price, !later);
 		}
-		return r(id, t1, b1, p1, a1, t2, b2, p2, a2);
+		return fields(id, t1, b1, p1, a1, t2, b2, p2, a2);
 	}
 
 	/** shop_check: confirms a shop order; a treasure box is paid only now. */
@@ -659,7 +659,7 @@ public class GameServer {
 		return "OK";
 	}
 
-	// ---------------------------------------------------------------- res/raw DB (resources.md §1.3)
+	// ---------------------------------------------------------------- res/raw DB
 
 	/** res/raw/<name> or <name>.<ext>. */
 	Path rawFile(String name) {
