@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 
 import gameserver.GameServer;
 
-/** J4 guest game, J6 battle tutorial, J25 stages, game over and results, J26 battle controls, J33 boast. */
+/** Guest game, battle tutorial, stages, game over and results, battle controls, boast. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class BattleTest {
@@ -26,15 +26,15 @@ public class BattleTest {
 	private void toTheTutorial() {
 		game.signIn();
 		assertTrue(game.until(() -> {
-			if (game.renderer.lib.nMainState == 1 && game.renderer.PLAYER.nEpisodeAniStep == 1) game.tap(640, 360);
-			return game.renderer.lib.nMainState == 2;
+			if (game.renderer.lib.nMainState == fcOglRenderer.MAIN_EPISODE && game.renderer.PLAYER.nEpisodeAniStep == 1) game.tap(640, 360);
+			return game.renderer.lib.nMainState == fcOglRenderer.MAIN_BATTLETUTORIAL;
 		}, 30));
 	}
 
 	/** Lobby, ready room, start and a mode (normal 420, hell 860): returns when the mode is chosen. */
 	private void start(int mode) {
 		game.tap(1098, 652);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 2 && !game.renderer.PLAYER.bReadyPageAni, 20));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.READYROOMSCENE && !game.renderer.PLAYER.bReadyPageAni, 20));
 		game.tap(1072, 651);
 		game.tap(mode, 644);
 	}
@@ -52,7 +52,7 @@ public class BattleTest {
 
 	/** The first destiny icon of a type at rest, -1 if none. */
 	private int restingIcon(int type) {
-		for (int i = 0; i < 9; i++) {
+		for (int i = 0; i < fcOglRenderer.APPEARDESTINYICON_MAXNUM; i++) {
 			fcDESTINYICON d = game.renderer.DESTINYICON[i];
 			if (d.bAppear && !d.bTouch && !d.bDelete && !d.bMove && d.nType == type) return i;
 		}
@@ -69,18 +69,18 @@ public class BattleTest {
 	/** Pause, then give up once the menu takes input; returns when the game has left the battle. */
 	private void giveUp() {
 		game.tap(1235, 41);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == 2 && game.renderer.lib.nUiAniFrame >= 44, 5));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == fcOglRenderer.GAME_MENU && game.renderer.lib.nUiAniFrame >= 44, 5));
 		game.tap(640, 377);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubState != 2 || game.renderer.lib.nMainState != 16, 10));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubState != fcOglRenderer.GAME_MENU || game.renderer.lib.nMainState != fcOglRenderer.MAIN_GAME, 10));
 	}
 
 	/** From the result screens back to the lobby list, through its popups (attendance, level-up gift). */
 	private void toTheLobby() {
 		assertTrue(game.until(() -> {
 			fcLibrary lib = game.renderer.lib;
-			if (lib.nMainState == 3 && lib.nMainSubScene == 22 && lib.nUiAniFrame >= 70) game.tap(653, 565);
-			if (lib.nMainState == 3 && (lib.nMainSubScene == 22 && game.renderer.PLAYER.bGiftBuffItem || lib.nMainSubScene == 29)) game.tap(639, 541);
-			return lib.nMainState == 3 && lib.nMainSubScene == 1 && !game.renderer.PLAYER.bMainPageAni;
+			if (lib.nMainState == fcOglRenderer.MAIN_WAITINGROOM && lib.nMainSubScene == fcOglRenderer.ATTENDANCESCENE && lib.nUiAniFrame >= 70) game.tap(653, 565);
+			if (lib.nMainState == fcOglRenderer.MAIN_WAITINGROOM && (lib.nMainSubScene == fcOglRenderer.ATTENDANCESCENE && game.renderer.PLAYER.bGiftBuffItem || lib.nMainSubScene == fcOglRenderer.LEVELUPGIFTSCENE)) game.tap(639, 541);
+			return lib.nMainState == fcOglRenderer.MAIN_WAITINGROOM && lib.nMainSubScene == fcOglRenderer.WAITINGROOMSCENE && !game.renderer.PLAYER.bMainPageAni;
 		}, 40));
 	}
 
@@ -94,13 +94,13 @@ public class BattleTest {
 		toTheTutorial();
 		fcPLAYER p = game.renderer.PLAYER;
 
-		game.tap(770, 541);                    // J6: "skip?" then OK
+		game.tap(770, 541);                    // "skip?" then OK
 		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == 1, 5));
 		game.tap(510, 541);
 		assertTrue(game.until(() -> game.renderer.lib.nBattleTutorial == 1, 5));
 		assertEquals(1, game.server.user("1001").battleTutorial);
-		assertTrue(game.until(() -> game.renderer.lib.nMainState == 16 && game.renderer.lib.nMainSubScene == 1, 20));
-		assertEquals(0, p.nGameMode);
+		assertTrue(game.until(() -> game.renderer.lib.nMainState == fcOglRenderer.MAIN_GAME && game.renderer.lib.nMainSubScene == 1, 20));
+		assertEquals(fcPLAYER.MODE_NORMAL, p.nGameMode);
 
 		// the player taps the destiny icons (units, maces) until the first mob falls, then gives up
 		assertTrue(game.until(() -> {
@@ -108,7 +108,7 @@ public class BattleTest {
 			return p.fExp > 0;
 		}, 60));
 		giveUp();
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == 17 && game.renderer.lib.nMainSubScene == 1, 20));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == fcOglRenderer.GAME_RESULT && game.renderer.lib.nMainSubScene == fcOglRenderer.RESULT_RESULTSCENE, 20));
 
 		int score = p.nTotalScore;
 		assertEquals((int) p.fRealScore + (int) p.fDistance, score);
@@ -126,9 +126,9 @@ public class BattleTest {
 
 		assertTrue(game.until(() -> p.bBestGameResultTouchOk, 10));   // best score, then the rank change, then the level-up
 		game.tap(430, 616);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 2 && game.renderer.lib.nMainSubFrame >= 150, 10));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.RESULT_RANKCHANGESCENE && game.renderer.lib.nMainSubFrame >= 150, 10));
 		game.tap(430, 616);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 3, 5));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.RESULT_LEVELUPSCENE, 5));
 		game.tap(430, 616);
 		toTheLobby();
 		assertEquals("1001", game.renderer.APPUSER[0].strID);
@@ -145,8 +145,8 @@ public class BattleTest {
 		toTheLobby();
 		fcPLAYER p = game.renderer.PLAYER;
 		start(860);
-		assertTrue(game.until(() -> game.renderer.lib.nMainState == 16 && game.renderer.lib.nMainSubScene == 1, 20));
-		assertEquals(1, p.nGameMode);
+		assertTrue(game.until(() -> game.renderer.lib.nMainState == fcOglRenderer.MAIN_GAME && game.renderer.lib.nMainSubScene == 1, 20));
+		assertEquals(fcPLAYER.MODE_HELL, p.nGameMode);
 		assertEquals(0, p.nCarrot);
 		assertEquals(0, game.server.user("1001").carrot);
 		assertEquals(200, game.renderer.BALANCEDB.nHellModeHp);   // hell_balance_db
@@ -155,7 +155,7 @@ public class BattleTest {
 		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.PALADOGDIESCENE, 90));
 		assertTrue(p.bDie);
 		assertEquals(0, (int) p.fHp);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == 17 && game.renderer.lib.nMainSubScene == 1, 30));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == fcOglRenderer.GAME_RESULT && game.renderer.lib.nMainSubScene == fcOglRenderer.RESULT_RESULTSCENE, 30));
 		GameServer.User me = game.server.user("1001");
 		assertEquals(p.nTotalScore, me.hellScore);
 		assertEquals((int) p.fDistance, me.hellDist);
@@ -176,13 +176,13 @@ public class BattleTest {
 		start(860);                            // hell needs two hearts: the popup leads to the carrot shop
 		assertTrue(p.bEmptyHeartPopup);
 		game.tap(510, 541);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 7 && game.renderer.lib.nUiAniFrame >= 90, 5));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.READYCARROTSHOPSCENE && game.renderer.lib.nUiAniFrame >= 90, 5));
 		game.tap(643, 577);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 2, 5));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.READYROOMSCENE, 5));
 		game.tap(1072, 651);
 		game.tap(420, 644);
-		assertTrue(game.until(() -> game.renderer.lib.nMainState == 16 && game.renderer.lib.nMainSubScene == 1, 20));
-		assertEquals(0, p.nGameMode);
+		assertTrue(game.until(() -> game.renderer.lib.nMainState == fcOglRenderer.MAIN_GAME && game.renderer.lib.nMainSubScene == 1, 20));
+		assertEquals(fcPLAYER.MODE_NORMAL, p.nGameMode);
 		assertEquals(0, p.nCarrot);
 		assertEquals(0, game.server.user("1001").carrot);
 		giveUp();
@@ -190,7 +190,7 @@ public class BattleTest {
 		int gold = p.nGold;
 
 		game.tap(793, 616);                    // boast: the friend list, Alice's row, the message, send
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == 18, 5));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == fcOglRenderer.GAME_BOAST, 5));
 		assertEquals(fcPLAYER.BOASTMSGTYPE_SCORE, p.nBoastMsgType);
 		game.tap(901, 146);
 		assertTrue(game.until(() -> p.bSelectBoastPopup, 5));
@@ -205,10 +205,10 @@ public class BattleTest {
 		assertEquals("1002", sent.get(0).receiverId);
 		assertEquals("Player got " + p.nTotalScore + "! Beat that, Alice! ", sent.get(0).message);
 
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == 17 && game.renderer.lib.nMainSubScene == 2
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == fcOglRenderer.GAME_RESULT && game.renderer.lib.nMainSubScene == fcOglRenderer.RESULT_RANKCHANGESCENE
 				&& game.renderer.lib.nMainSubFrame >= 150, 10));
 		game.tap(793, 616);                    // the rank change boasted to Alice again: too soon
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == 18, 5));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == fcOglRenderer.GAME_BOAST, 5));
 		assertEquals(fcPLAYER.BOASTMSGTYPE_RANKING, p.nBoastMsgType);
 		game.tap(901, 146);
 		assertTrue(game.until(() -> p.bLimitBoastMsg, 5));
@@ -219,7 +219,7 @@ public class BattleTest {
 		game.frames(30);
 		assertTrue(!p.bSelectBoastPopup && !p.bLimitBoastMsg && !p.bBoastListBtn);
 		game.tap(951, 662);                    // on to the totals and the lobby
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == 20 || game.renderer.lib.nMainState == 3, 5));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubState == 20 || game.renderer.lib.nMainState == fcOglRenderer.MAIN_WAITINGROOM, 5));
 		assertEquals(1, sent.size());
 	}
 
@@ -228,12 +228,12 @@ public class BattleTest {
 		game.start();
 		game.toSignIn();
 		game.tap(640, 621);
-		assertTrue(game.until(() -> game.renderer.lib.nMainState == 16 && game.renderer.lib.nMainSubScene == 1, 20));
+		assertTrue(game.until(() -> game.renderer.lib.nMainState == fcOglRenderer.MAIN_GAME && game.renderer.lib.nMainSubScene == 1, 20));
 		assertTrue(game.renderer.PLAYER.bGuestLogin);
-		assertTrue(game.renderer.BG.nBackgroundKind >= 1 && game.renderer.BG.nBackgroundKind <= 8);
+		assertTrue(game.renderer.BG.nBackgroundKind >= 1 && game.renderer.BG.nBackgroundKind <= fcBACKGROUND.BG_MAXKIND);
 		assertTrue(game.until(() -> game.renderer.PLAYER.fDistance > 15, 10));
 		giveUp();
-		assertTrue(game.until(() -> game.renderer.lib.nMainState == 0 && game.renderer.lib.nMainScene == 3
+		assertTrue(game.until(() -> game.renderer.lib.nMainState == fcOglRenderer.MAIN_LOGO && game.renderer.lib.nMainScene == 3
 				&& game.renderer.net.nNetState == fcNetProcess.NETSTATE_KAKAOREADYLOGIN, 20));
 		assertTrue(game.server.users.isEmpty());
 	}
@@ -245,7 +245,7 @@ public class BattleTest {
 		toTheTutorial();
 		fcOglRenderer r = game.renderer;
 		fcPLAYER p = r.PLAYER;
-		// J6: the button each talking step waits for; the other steps play by themselves
+		// the button each talking step waits for; the other steps play by themselves
 		int[][] taps = new int[24][];
 		taps[0] = new int[] {510, 541};
 		taps[4] = taps[9] = taps[15] = new int[] {97, 637};
@@ -257,8 +257,8 @@ public class BattleTest {
 		taps[23] = new int[] {640, 360};
 		assertTrue(game.until(() -> {
 			int sub = r.lib.nMainSubState;
-			if (r.lib.nMainState == 2 && sub < taps.length && taps[sub] != null) game.tap(taps[sub][0], taps[sub][1]);
-			return r.lib.nMainState == 16 && r.lib.nMainSubScene == 1;
+			if (r.lib.nMainState == fcOglRenderer.MAIN_BATTLETUTORIAL && sub < taps.length && taps[sub] != null) game.tap(taps[sub][0], taps[sub][1]);
+			return r.lib.nMainState == fcOglRenderer.MAIN_GAME && r.lib.nMainSubScene == 1;
 		}, 120));
 		assertEquals(1, r.lib.nBattleTutorial);
 		GameServer.User me = game.server.user("1001");
@@ -267,7 +267,7 @@ public class BattleTest {
 		assertEquals(me.gold, p.nGold);
 		assertEquals(0, me.save[261]);
 
-		// J26: the buff lands in the first play item box; a tap there calls the dark dog
+		// the buff lands in the first play item box; a tap there calls the dark dog
 		assertTrue(game.until(() -> r.PLAYITEM[0].bExist, 10));
 		assertEquals(fcPLAYITEM.RECALLDARKDOG, r.PLAYITEM[0].nKind);
 		game.tap(79, 482);
@@ -286,24 +286,24 @@ public class BattleTest {
 		}
 
 		game.tap(1235, 41);                    // pause: the battle stands still
-		assertTrue(game.until(() -> r.lib.nMainSubState == 2 && r.lib.nUiAniFrame >= 44, 5));
+		assertTrue(game.until(() -> r.lib.nMainSubState == fcOglRenderer.GAME_MENU && r.lib.nUiAniFrame >= 44, 5));
 		assertTrue(r.bGameMenu);
 		float distance = p.fDistance;
 		long played = p.tGamePlayTime;
 		game.tap(253, 360);                    // guide book and back
-		assertTrue(game.until(() -> r.lib.nMainSubState == 4, 5));
+		assertTrue(game.until(() -> r.lib.nMainSubState == fcOglRenderer.GAME_GUIDEBOOK, 5));
 		game.tap(951, 662);
-		assertTrue(game.until(() -> r.lib.nMainSubState == 2 && r.lib.nUiAniFrame >= 44, 5));
+		assertTrue(game.until(() -> r.lib.nMainSubState == fcOglRenderer.GAME_MENU && r.lib.nUiAniFrame >= 44, 5));
 		game.tap(1008, 304);                   // the four tutorial pages and back
-		assertTrue(game.until(() -> r.lib.nMainSubState == 5, 5));
+		assertTrue(game.until(() -> r.lib.nMainSubState == fcOglRenderer.GAME_TUTORIAL, 5));
 		for (int page = 0; page < 4; page++) game.tap(963, 570);
-		assertTrue(game.until(() -> r.lib.nMainSubState == 2 && r.lib.nUiAniFrame >= 44, 5));
+		assertTrue(game.until(() -> r.lib.nMainSubState == fcOglRenderer.GAME_MENU && r.lib.nUiAniFrame >= 44, 5));
 		int tip = r.lib.nBattleTipOn;
 		game.tap(640, 563);                    // battle tips off or on
 		assertTrue(game.until(() -> r.lib.nBattleTipOn == 1 - tip, 5));
 		assertEquals(distance, p.fDistance, 0);
 		assertEquals(played, p.tGamePlayTime);
 		game.tap(640, 254);                    // resume: the battle goes on
-		assertTrue(game.until(() -> r.lib.nMainSubState == 1 && !r.bGameMenu && p.tGamePlayTime > played, 5));
+		assertTrue(game.until(() -> r.lib.nMainSubState == fcOglRenderer.GAME_PLAY && !r.bGameMenu && p.tGamePlayTime > played, 5));
 	}
 }

@@ -31,7 +31,7 @@ import gameserver.GameServer;
  * under Robolectric; the game server stand-in runs in this process and the app reaches it through
  * the http.proxyHost/http.proxyPort setting.
  *
- * Job tests use it as a harness. Run by itself (README) it reads commands from stdin:
+ * The other tests use it as a harness. Run by itself it reads commands from stdin:
  * tap X Y, drag X1 Y1 X2 Y2, wait N, state, quit.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,14 +89,14 @@ public class GameRunner {
 	GameRunner signIn() {
 		toSignIn();
 		tap(640, 527);
-		until(() -> renderer.lib.nMainState != 0, 30);
+		until(() -> renderer.lib.nMainState != fcOglRenderer.MAIN_LOGO, 30);
 		return this;
 	}
 
 	/** Sign-in to the lobby's ranking list (3/1); false if it does not take input within 40 s. */
 	boolean signInToLobby() {
 		signIn();
-		return until(() -> renderer.lib.nMainState == 3 && renderer.lib.nMainSubScene == 1 && !renderer.PLAYER.bMainPageAni, 40);
+		return until(() -> renderer.lib.nMainState == fcOglRenderer.MAIN_WAITINGROOM && renderer.lib.nMainSubScene == fcOglRenderer.WAITINGROOMSCENE && !renderer.PLAYER.bMainPageAni, 40);
 	}
 
 	/** One frame of the GL thread, then what the main thread has queued, then started services. */
@@ -167,12 +167,12 @@ public class GameRunner {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		String line;
 		while ((line = in.readLine()) != null) {
-			String[] a = line.trim().split("\\s+");
+			String[] words = line.trim().split("\\s+");
 			try {
-				switch (a[0]) {
-				case "tap": tap(Float.parseFloat(a[1]), Float.parseFloat(a[2])); break;
-				case "drag": drag(Float.parseFloat(a[1]), Float.parseFloat(a[2]), Float.parseFloat(a[3]), Float.parseFloat(a[4])); break;
-				case "wait": frames(Integer.parseInt(a[1])); break;
+				switch (words[0]) {
+				case "tap": tap(Float.parseFloat(words[1]), Float.parseFloat(words[2])); break;
+				case "drag": drag(Float.parseFloat(words[1]), Float.parseFloat(words[2]), Float.parseFloat(words[3]), Float.parseFloat(words[4])); break;
+				case "wait": frames(Integer.parseInt(words[1])); break;
 				case "state": break;
 				case "quit": stop(); return;
 				default: System.out.println("commands: tap X Y | drag X1 Y1 X2 Y2 | wait N | state | quit"); continue;

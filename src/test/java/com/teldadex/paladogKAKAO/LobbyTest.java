@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import gameserver.GameServer;
 
 /**
- * Lobby jobs: J18 hearts, J19 messages on/off, J20 gem gifts, J21 mailbox, J22 invites, J23 options,
- * J9 review request and J10 event/promotion pages, through the lobby's touches, MainActivity's
- * Kakao, web page and billing answers, and the server stand-in. Each test is one sign-in.
+ * The lobby: hearts, messages on/off, gem gifts, mailbox, invites, options, the review request
+ * and the event/promotion pages, through the lobby's touches, MainActivity's Kakao, web page and
+ * billing answers, and the server stand-in. Each test is one sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -50,7 +50,7 @@ public class LobbyTest {
 
 	/** Row i's button at the right of the lobby list: gift or heart, on the own row the message toggle. */
 	private void tapRowButton(int i) {
-		game.tap(1183, game.renderer.LISTMOVEANI.nListBoxPos + 206 + 113 * i);
+		game.tap(1183, game.renderer.LISTMOVEANI.nListBoxPos + 206 + fcPLAYER.RANKINGLIST_BOXHEIGHT * i);
 	}
 
 	/** Another user's request to the server stand-in, sent as the app sends it; the reply decoded. */
@@ -85,17 +85,17 @@ public class LobbyTest {
 		fcPLAYER PLAYER = game.renderer.PLAYER;
 		Kakao kakao = game.renderer.net.kakao;
 
-		// J18: heart mode, Alice's row (1002, no score yet: 200 gold back), message, OK
+		// hearts: heart mode, Alice's row (1002, no score yet: 200 gold back), message, OK
 		game.tap(531, 653);
 		tapRowButton(1);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 11, 5));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.WAITINGROOMGIFTCARROTSCENE, 5));
 		assertEquals(1, PLAYER.nHeartUser);
 		game.tap(496, 589);
 		assertTrue(game.until(() -> PLAYER.bHeartOkPopup && kakao.sentMessages.size() == 1, 5));
 		assertEquals("1002", kakao.sentMessages.get(0).receiverId);
 		assertEquals(PLAYER.strSendHeartMsg, kakao.sentMessages.get(0).message);
 		game.tap(639, 541);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 1, 5));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.WAITINGROOMSCENE, 5));
 		assertEquals("[1001]", game.server.user("1002").inbox.toString());
 		assertTrue(game.renderer.APPUSER[1].tLimitSendHeartTime > 0);
 		assertEquals(1200, PLAYER.nGold);
@@ -103,14 +103,14 @@ public class LobbyTest {
 		tapRowButton(1);
 		tapRowButton(2);
 		game.frames(30);
-		assertEquals(1, game.renderer.lib.nMainSubScene);
+		assertEquals(fcOglRenderer.WAITINGROOMSCENE, game.renderer.lib.nMainSubScene);
 		assertEquals(1, game.server.user("1002").inbox.size());
 		assertEquals(0, game.server.user("1003").inbox.size());
 		assertEquals(1, kakao.sentMessages.size());
 		game.tap(531, 653);
 		assertFalse(PLAYER.bGiftCarrot);
 
-		// J19: the own row's button turns messages off, then on
+		// the own row's button turns messages off, then on
 		assertTrue(PLAYER.bAgreeMessage);
 		tapRowButton(0);
 		assertTrue(game.until(() -> !PLAYER.bAgreeMessage, 5));
@@ -119,9 +119,9 @@ public class LobbyTest {
 		assertTrue(game.until(() -> PLAYER.bAgreeMessage, 5));
 		assertEquals(0, game.server.user("1001").blockedMsg);
 
-		// J20 unpaid: the purchase does not happen; nothing is charged, given or sent
+		// gem gift, unpaid: the purchase does not happen; nothing is charged, given or sent
 		tapRowButton(1);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 12 && game.renderer.lib.nUiAniFrame >= 90, 5));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.WAITINGROOMGIFTGEMSCENE && game.renderer.lib.nUiAniFrame >= 90, 5));
 		assertEquals(1, PLAYER.nGiftGemUser);
 		game.tap(311, 356);
 		assertTrue(game.until(() -> PLAYER.bShopPopup, 5));
@@ -148,9 +148,9 @@ public class LobbyTest {
 
 			// to Bob, who blocks messages: the gems go, the Kakao message fails and the popup says so
 			game.tap(643, 577);
-			assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 1, 5));
+			assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.WAITINGROOMSCENE, 5));
 			tapRowButton(2);
-			assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 12 && game.renderer.lib.nUiAniFrame >= 90, 5));
+			assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.WAITINGROOMGIFTGEMSCENE && game.renderer.lib.nUiAniFrame >= 90, 5));
 			game.tap(311, 356);
 			game.tap(510, 541);
 			assertTrue(game.until(() -> PLAYER.bResultMsgPopup && !PLAYER.bReceivingResult, 5));
@@ -171,11 +171,11 @@ public class LobbyTest {
 		fcPLAYER PLAYER = game.renderer.PLAYER;
 		Kakao kakao = game.renderer.net.kakao;
 
-		// J21: Alice and Bob send hearts; take Alice's, then all
+		// mailbox: Alice and Bob send hearts; take Alice's, then all
 		assertEquals("3600|", request("give_carrot|1002|1001"));
 		assertEquals("3600|", request("give_carrot|1003|1001"));
 		game.tap(352, 660);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 25 && PLAYER.nGetMsgNum == 2 && !game.renderer.MSGDATA.bReDrawScript, 5));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.MSGSCENE && PLAYER.nGetMsgNum == 2 && !game.renderer.MSGDATA.bReDrawScript, 5));
 		game.tap(901, game.renderer.LISTMOVEANI.nListBoxPos + 146);
 		assertTrue(game.until(() -> PLAYER.nGetMsgNum == 1 && PLAYER.nCarrot == 6, 5));
 		assertEquals("[1003]", game.server.user("1001").inbox.toString());
@@ -191,11 +191,11 @@ public class LobbyTest {
 		game.frames(20);
 		assertFalse(PLAYER.bGetAllMsgBtn || PLAYER.bAllMsgOkPopup);
 		game.tap(673, 662);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 1, 5));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.WAITINGROOMSCENE, 5));
 
-		// J22: invite Carol (2001): message, Kakao result popup, OK ⇒ invite, one heart
+		// invite Carol (2001): message, Kakao result popup, OK ⇒ invite, one heart
 		game.tap(216, 658);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 24, 5));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.INVITESCENE, 5));
 		game.tap(641, game.renderer.LISTMOVEANI.nListBoxPos + 146);
 		assertTrue(game.until(() -> PLAYER.bSelectInvitePopup, 5));
 		assertEquals(0, PLAYER.nInviteUser);
@@ -216,7 +216,7 @@ public class LobbyTest {
 		assertFalse(PLAYER.bSelectInvitePopup);
 		assertEquals(1, kakao.sentMessages.size());
 		game.tap(746, 662);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 1, 5));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.WAITINGROOMSCENE, 5));
 	}
 
 	@Test
@@ -239,7 +239,7 @@ public class LobbyTest {
 		assertEquals(0, game.server.user("1001").blockedMsg);
 
 		game.tap(216, 658);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 24, 5));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.INVITESCENE, 5));
 		game.tap(641, game.renderer.LISTMOVEANI.nListBoxPos + 146);
 		assertTrue(game.until(() -> PLAYER.bLimitInvitePopup, 5));
 		assertFalse(PLAYER.bSelectInvitePopup);
@@ -255,7 +255,7 @@ public class LobbyTest {
 		fcLibrary lib = game.renderer.lib;
 		fcPLAYER PLAYER = game.renderer.PLAYER;
 		game.tap(80, 661);
-		assertTrue(game.until(() -> lib.nMainSubScene == 19, 5));
+		assertTrue(game.until(() -> lib.nMainSubScene == fcOglRenderer.OPTIONSCENE, 5));
 		game.tap(485, 209);
 		game.tap(485, 272);
 		assertEquals(0, lib.nMusicOn);
@@ -269,9 +269,9 @@ public class LobbyTest {
 		assertEquals(1, me.infoOpen);
 
 		game.tap(691, 261);
-		assertTrue(game.until(() -> lib.nMainSubScene == 20, 5));
+		assertTrue(game.until(() -> lib.nMainSubScene == fcOglRenderer.GUIDEBOOKSCENE, 5));
 		game.tap(951, 662);
-		assertTrue(game.until(() -> lib.nMainSubScene == 19, 5));
+		assertTrue(game.until(() -> lib.nMainSubScene == fcOglRenderer.OPTIONSCENE, 5));
 
 		// coupon page: its return refreshes the balance (a coupon may have given gems)
 		game.tap(941, 211);
@@ -310,7 +310,7 @@ public class LobbyTest {
 		assertFalse(game.renderer.net.kakao.hasTokens());
 		game.tap(639, 541);
 		// back to the title, which reloads the settings from the save; the terms are asked again
-		assertTrue(game.until(() -> lib.nMainState == 0 && lib.nMainScene == 3 && lib.bGetKakaoInfor, 20));
+		assertTrue(game.until(() -> lib.nMainState == fcOglRenderer.MAIN_LOGO && lib.nMainScene == 3 && lib.bGetKakaoInfor, 20));
 		assertEquals(0, lib.nAgreeOk);
 		assertEquals(0, lib.nMusicOn);
 		assertEquals(0, lib.nEffectSndOn);
@@ -323,13 +323,13 @@ public class LobbyTest {
 		game.toSignIn();
 		fcLibrary lib = game.renderer.lib;
 		fcPLAYER PLAYER = game.renderer.PLAYER;
-		// J9: what the fifth best-score OK after a game leaves (the review needs no game beyond it)
+		// review request: what the fifth best-score OK after a game leaves (the review needs no game beyond it)
 		PLAYER.nReviewBestScoreNum = 5;
 		lib.bGameReviewCheck = true;
 		game.tap(640, 527);
-		assertTrue(game.state(), game.until(() -> lib.nMainState == 3 && lib.nMainSubScene == 31, 30));
+		assertTrue(game.state(), game.until(() -> lib.nMainState == fcOglRenderer.MAIN_WAITINGROOM && lib.nMainSubScene == fcOglRenderer.GAMEREVIEWSCENE, 30));
 		game.tap(507, 541);
-		assertTrue(game.until(() -> lib.nMainSubScene == 30, 5));
+		assertTrue(game.until(() -> lib.nMainSubScene == fcOglRenderer.EVENTSCENE, 5));
 		assertEquals(1, lib.nGameReview);
 		assertFalse(lib.bGameReviewCheck);
 		assertEquals(0, PLAYER.nReviewBestScoreNum);
@@ -337,28 +337,28 @@ public class LobbyTest {
 		assertEquals(1500, PLAYER.nGold);
 		assertEquals(Intent.ACTION_VIEW, shadowOf(game.activity).getNextStartedActivity().getAction());
 
-		// J10: promotion closed, then the event page (41); its return moves the chain on
+		// promotion closed, then the event page (41); its return moves the chain on
 		game.tap(1053, 107);
 		Intent event = page(3);
 		assertEquals(1, lib.nPromotion);
 		assertEquals("http://game-server.example/event", event.getStringExtra("data_url"));
 		game.frames(10);
-		assertEquals(30, lib.nMainSubScene);
+		assertEquals(fcOglRenderer.EVENTSCENE, lib.nMainSubScene);
 		closePage(event);
-		assertTrue(game.until(() -> lib.nMainSubScene == 1 && !PLAYER.bMainPageAni, 5));
+		assertTrue(game.until(() -> lib.nMainSubScene == fcOglRenderer.WAITINGROOMSCENE && !PLAYER.bMainPageAni, 5));
 
-		// J23 sign-out: result popup, OK ⇒ the title, without tokens and with the terms asked again
+		// sign-out: result popup, OK ⇒ the title, without tokens and with the terms asked again
 		game.tap(80, 661);
-		assertTrue(game.until(() -> lib.nMainSubScene == 19, 5));
+		assertTrue(game.until(() -> lib.nMainSubScene == fcOglRenderer.OPTIONSCENE, 5));
 		game.tap(464, 454);
 		assertTrue(game.until(() -> PLAYER.bLogOutPopup, 5));
 		assertFalse(PLAYER.bLogOutError);
 		assertFalse(game.renderer.net.kakao.hasTokens());
 		game.tap(639, 541);
-		assertTrue(game.until(() -> lib.nMainState == 0 && lib.nMainScene == 3 && lib.bGetKakaoInfor, 20));
+		assertTrue(game.until(() -> lib.nMainState == fcOglRenderer.MAIN_LOGO && lib.nMainScene == 3 && lib.bGetKakaoInfor, 20));
 		assertEquals(0, lib.nAgreeOk);
 
-		// J10 event result: signing in again with a result to show opens its page (36); its return refreshes the balance
+		// event result: signing in again with a result to show opens its page (36); its return refreshes the balance
 		me.eventFlag = 1;
 		game.signIn();
 		Intent result = page(4);
@@ -366,9 +366,9 @@ public class LobbyTest {
 		assertEquals("1001", result.getStringExtra("data_userID"));
 		me.gem += 5;   // the event's reward, given by the page
 		game.frames(10);
-		assertEquals(30, lib.nMainSubScene);
+		assertEquals(fcOglRenderer.EVENTSCENE, lib.nMainSubScene);
 		closePage(result);
-		assertTrue(game.until(() -> lib.nMainSubScene == 1 && PLAYER.nGem == 15, 5));
+		assertTrue(game.until(() -> lib.nMainSubScene == fcOglRenderer.WAITINGROOMSCENE && PLAYER.nGem == 15, 5));
 		assertEquals(0, me.eventFlag);
 	}
 }

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import gameserver.GameServer;
 
-/** J3 Kakao sign-in, J5 episode, J7 lobby popups (J8 weekly ranking, J11-J14), J15-J17 rankings. */
+/** Kakao sign-in, the episode, the lobby popups (weekly ranking, notice, attendance, gems, level-up gift) and the rankings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class LoginTest {
@@ -35,7 +35,7 @@ public class LoginTest {
 		game.server.user("1001").inviteUntil.put("2001", System.currentTimeMillis() / 1000 + 3600);
 		game.signIn();
 		fcOglRenderer r = game.renderer;
-		assertEquals(1, r.lib.nMainState);   // a new user starts with the episode
+		assertEquals(fcOglRenderer.MAIN_EPISODE, r.lib.nMainState);   // a new user starts with the episode
 		assertEquals(1, r.lib.nGoodUser);
 		assertEquals(Arrays.asList("1001", "1002", "1003"), Arrays.asList(r.APPUSER[0].strID, r.APPUSER[1].strID, r.APPUSER[2].strID));
 		assertEquals("Player", r.APPUSER[0].strNickName);
@@ -53,8 +53,8 @@ public class LoginTest {
 		// the tutorial done, the app starts again on the same device: no button, straight to the lobby
 		game.server.user("1001").battleTutorial = 1;
 		restartApp();
-		assertTrue(game.until(() -> game.renderer.lib.nMainState == 3, 30));
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 1, 10));   // nothing new today: no popup
+		assertTrue(game.until(() -> game.renderer.lib.nMainState == fcOglRenderer.MAIN_WAITINGROOM, 30));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.WAITINGROOMSCENE, 10));   // nothing new today: no popup
 		assertEquals("1003", game.renderer.APPUSER[2].strID);
 	}
 
@@ -67,14 +67,14 @@ public class LoginTest {
 		}
 		game.tap(640, 527);
 		assertTrue(game.until(() -> game.renderer.PLAYER.bNetAllErrorPopup, 20));
-		assertEquals(2, game.renderer.lib.nNetAllErrorState);
+		assertEquals(fcLibrary.NETALLERROR_KAKAOLOGINPROCESS, game.renderer.lib.nNetAllErrorState);
 
 		// OK drops the Kakao client; the saved tokens sign in again, and the server turns the user away
 		System.setProperty("http.proxyPort", proxyPort);
 		game.server.refused.add("1001");
 		game.tap(639, 541);
-		assertTrue(game.until(() -> game.renderer.PLAYER.bNetAllErrorPopup && game.renderer.lib.nNetAllErrorState == 4, 20));
-		assertEquals(0, game.renderer.lib.nMainState);
+		assertTrue(game.until(() -> game.renderer.PLAYER.bNetAllErrorPopup && game.renderer.lib.nNetAllErrorState == fcLibrary.NETALLERROR_BLOCKUSER, 20));
+		assertEquals(fcOglRenderer.MAIN_LOGO, game.renderer.lib.nMainState);
 		assertTrue(game.server.user("1001").friends.isEmpty());
 		game.tap(639, 541);
 		assertTrue(game.activity.isFinishing());
@@ -85,13 +85,13 @@ public class LoginTest {
 		game.start().signIn();
 		fcOglRenderer r = game.renderer;
 		String pages = "";   // the pages seen, in order
-		while (game.until(() -> r.lib.nMainState != 1 || r.PLAYER.nEpisodeAniStep == 1, 10) && r.lib.nMainState == 1 && pages.length() < 10) {
+		while (game.until(() -> r.lib.nMainState != fcOglRenderer.MAIN_EPISODE || r.PLAYER.nEpisodeAniStep == 1, 10) && r.lib.nMainState == fcOglRenderer.MAIN_EPISODE && pages.length() < 10) {
 			if (!pages.endsWith("" + r.lib.nMainSubState))
 				pages += r.lib.nMainSubState;
 			game.tap(640, 360);
 		}
 		assertEquals("01234", pages);
-		assertEquals(2, r.lib.nMainState);
+		assertEquals(fcOglRenderer.MAIN_BATTLETUTORIAL, r.lib.nMainState);
 		assertEquals(0, r.lib.nMainSubState);
 	}
 
@@ -109,7 +109,7 @@ public class LoginTest {
 		fcOglRenderer r = game.renderer;
 		r.PLAYER.bLevelUpGiftBuffItem = true;   // as a game that levelled up leaves it (16/19)
 
-		// J8 weekly ranking: second of three friends, 1000 + 990 x 2.5 x (1 + 3 x 0.05) gold
+		// weekly ranking: second of three friends, 1000 + 990 x 2.5 x (1 + 3 x 0.05) gold
 		assertEquals(0, r.lib.nWeeklyRankingCheck);
 		assertEquals(2, r.WEEKLYRANKDATA.nMyRank);
 		assertTrue(game.until(() -> r.lib.nUiAniFrame >= 60, 10));
@@ -117,19 +117,19 @@ public class LoginTest {
 		assertTrue(game.until(() -> r.PLAYER.bWeeklyRankingPopup, 10));
 		assertEquals(3846, r.PLAYER.nWeeklyRankingRewardGold);
 		game.tap(640, 602);
-		assertTrue(game.until(() -> r.lib.nMainSubScene == 21, 10));
+		assertTrue(game.until(() -> r.lib.nMainSubScene == fcOglRenderer.NOTICESCENE, 10));
 		assertEquals(1, r.lib.nWeeklyRankingCheck);
 		assertEquals(1000 + 3846, me.gold);
 		assertEquals(me.gold, r.PLAYER.nGold);
 		assertFalse(me.weeklyUnread);
 
-		// J11 notice
+		// notice
 		assertEquals("Server check at noon", r.PLAYER.strNotice[0]);
 		game.tap(639, 541);
-		assertTrue(game.until(() -> r.lib.nMainSubScene == 22, 10));
+		assertTrue(game.until(() -> r.lib.nMainSubScene == fcOglRenderer.ATTENDANCESCENE, 10));
 		assertEquals(0, r.lib.nNoticeCheck);
 
-		// J12 attendance, day 1: one gem and a buff item
+		// attendance, day 1: one gem and a buff item
 		assertTrue(game.until(() -> r.lib.nUiAniFrame >= 70, 10));
 		game.tap(653, 565);
 		assertTrue(game.until(() -> r.PLAYER.bGiftBuffItem, 10));
@@ -138,20 +138,20 @@ public class LoginTest {
 		assertEquals(11, r.PLAYER.nGem);
 		int buff = r.PLAYER.nGiftBuffItem;
 		assertEquals(1, r.PLAYER.nBuffInven[buff][1]);
-		assertEquals(1, me.save[258 + buff * 2 + 1]);
+		assertEquals(1, me.save[fcITEMDB.NETITEMPOS_BUFF + buff * 2 + 1]);
 		game.tap(639, 541);
 
-		// J13 the gems Alice gave
-		assertTrue(game.until(() -> r.lib.nMainSubScene == 23 && !r.PLAYER.bNetReceiveGemList, 10));
+		// the gems Alice gave
+		assertTrue(game.until(() -> r.lib.nMainSubScene == fcOglRenderer.RECEIVEGEMSCENE && !r.PLAYER.bNetReceiveGemList, 10));
 		game.tap(639, 541);
-		assertTrue(game.until(() -> r.lib.nMainSubScene == 29, 10));
+		assertTrue(game.until(() -> r.lib.nMainSubScene == fcOglRenderer.LEVELUPGIFTSCENE, 10));
 		assertEquals(0, r.lib.nReceiveGemNum);
 		assertEquals(14, me.gem);
 		assertEquals(14, r.PLAYER.nGem);
 
-		// J14 level-up gift, then the lobby
+		// level-up gift, then the lobby
 		game.tap(639, 541);
-		assertTrue(game.until(() -> r.lib.nMainSubScene == 1, 10));
+		assertTrue(game.until(() -> r.lib.nMainSubScene == fcOglRenderer.WAITINGROOMSCENE, 10));
 		assertFalse(r.PLAYER.bLevelUpGiftBuffItem);
 	}
 
@@ -161,7 +161,7 @@ public class LoginTest {
 		GameServer.User alice = game.server.user("1002");
 		alice.weeklyScore = 500;
 		for (int card = 0; card < 5; card++)
-			alice.save[266 + card] = 1;
+			alice.save[fcITEMDB.NETITEMPOS_CARDBOOK + card] = 1;
 		GameServer.User stranger = game.server.user("3001");
 		stranger.infoOpen = 1;
 		stranger.nickname = "Stranger";
@@ -175,19 +175,19 @@ public class LoginTest {
 		}
 		fcOglRenderer r = game.renderer;
 
-		// J15: Alice's row is the first
+		// Alice's row is the first
 		game.tap(784, r.LISTMOVEANI.nListBoxPos + 206);
 		assertEquals(0, r.PLAYER.nRankingListSelectPos);
 		assertEquals(1, r.PLAYER.nAppUserDataPos[0]);
 
-		// J16: the panel is as long as Alice's five cards make it (mine has none)
+		// the panel is as long as Alice's five cards make it (mine has none)
 		game.tap(366, 379);
-		assertEquals(17, r.lib.nMainSubScene);
+		assertEquals(fcOglRenderer.PALADOGINFORSCENE, r.lib.nMainSubScene);
 		assertEquals(40 + 80 + 5 * 171 - 720, r.PLAYER.nPaladogInforListTotalHeight);
 		game.tap(200, 400);
-		assertEquals(1, r.lib.nMainSubScene);
+		assertEquals(fcOglRenderer.WAITINGROOMSCENE, r.lib.nMainSubScene);
 
-		// J17 refused: the info popup closes and nothing reaches the server
+		// world ranking, refused: the info popup closes and nothing reaches the server
 		game.tap(829, 115);
 		assertTrue(r.PLAYER.bViewWorldRankingListPopup);
 		game.tap(772, 541);

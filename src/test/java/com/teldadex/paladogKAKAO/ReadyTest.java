@@ -17,8 +17,8 @@ import com.android.vending.billing.BillingStandIn;
 import gameserver.GameServer;
 
 /**
- * J24 ready room, J27 shop tutorial, J28 enchant, J29 treasure boxes, J30 item list, J31 card book,
- * J32 shop. Each job's result is read on the client and in the server stand-in's save and balances.
+ * Ready room, shop tutorial, enchant, treasure boxes, item list, card book and shop. Each one's
+ * result is read on the client and in the server stand-in's save and balances.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
@@ -42,7 +42,7 @@ public class ReadyTest {
 	private void toReady() {
 		assertTrue(game.signInToLobby());
 		game.tap(1098, 652);
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 2 && !game.renderer.PLAYER.bReadyPageAni, 20));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.READYROOMSCENE && !game.renderer.PLAYER.bReadyPageAni, 20));
 	}
 
 	/** The server's balances agree with the client's. */
@@ -58,7 +58,7 @@ public class ReadyTest {
 	private int[] slot(int kind, int s) {
 		fcPLAYER p = game.renderer.PLAYER;
 		int[] local = kind == 0 ? p.nEquipItem[s] : p.nInvenItem[s];
-		int pos = kind == 0 ? s * 3 : 18 + s * 3;
+		int pos = kind == 0 ? s * 3 : fcITEMDB.NETITEMPOS_INVEN + s * 3;
 		int[] server = game.server.user("1001").save;
 		assertEquals("server save " + kind + "/" + s, java.util.Arrays.toString(local), java.util.Arrays.toString(java.util.Arrays.copyOfRange(server, pos, pos + 3)));
 		return local.clone();
@@ -77,14 +77,14 @@ public class ReadyTest {
 
 		game.tap(92, 409);             // helmet -> head slot 3
 		assertTrue(p.bSelectInvenPos);
-		assertEquals(3, p.nViewEquipType);
+		assertEquals(fcPLAYER.EQUIPPOS_HEAD, p.nViewEquipType);
 		game.tap(271, 142);
-		assertEquals(2, slot(0, 3)[0]);
+		assertEquals(2, slot(0, fcPLAYER.EQUIPPOS_HEAD)[0]);
 		assertEquals(-1, slot(1, 0)[0]);
 
 		game.tap(212, 409);            // a ring does not fit the head slot: selection cancelled, nothing moves
 		game.tap(271, 142);
-		assertEquals(2, slot(0, 3)[0]);
+		assertEquals(2, slot(0, fcPLAYER.EQUIPPOS_HEAD)[0]);
 		assertEquals(50, slot(1, 1)[0]);
 
 		game.tap(212, 409);            // the +1 ring swaps with the ring of slot 0
@@ -117,7 +117,7 @@ public class ReadyTest {
 		assertTrue(game.until(() -> !p.bBuffBtnAni, 5));
 		assertEquals(1, p.nBuffInven[0][1]);
 		assertEquals(850, p.nGold);
-		assertEquals(1, game.server.user("1001").save[258 + 1]);
+		assertEquals(1, game.server.user("1001").save[fcITEMDB.NETITEMPOS_BUFF + 1]);
 		balancesAgree();
 
 		game.tap(1172, 359);           // random buff, 300 gold: a kind 3..5 is rolled and saved
@@ -125,18 +125,18 @@ public class ReadyTest {
 		assertTrue(game.until(() -> !p.bRandomBuffAni, 5));
 		int kind = p.nBuffInven[3][0];
 		assertTrue(kind >= 3 && kind <= 5);
-		assertEquals(p.nBuffInven[3][0], game.server.user("1001").save[258 + 6]);
+		assertEquals(p.nBuffInven[3][0], game.server.user("1001").save[fcITEMDB.NETITEMPOS_BUFF + 6]);
 		assertEquals(550, p.nGold);
 		balancesAgree();
 
 		game.tap(829, 359);            // revive, 800 gold: refused, the popup leads to the gold shop
 		game.tap(1154, 187);
 		assertTrue(p.bErrorPopup);
-		assertEquals(0, p.nErrorState);
+		assertEquals(fcPLAYER.ERROR_GOLD, p.nErrorState);
 		assertEquals(0, p.nBuffInven[2][1]);
 		balancesAgree();
 		game.tap(507, 541);
-		assertEquals(5, game.renderer.lib.nMainSubScene);
+		assertEquals(fcOglRenderer.READYCASHSHOPSCENE, game.renderer.lib.nMainSubScene);
 		assertTrue(game.until(() -> game.renderer.lib.nUiAniFrame >= 90, 5));
 		game.tap(643, 577);
 
@@ -163,7 +163,7 @@ public class ReadyTest {
 		assertTrue(p.bDrawShopTutorial);
 
 		tutorialTap(659, 505);         // 0: treasure button
-		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == 4, 5));
+		assertTrue(game.until(() -> game.renderer.lib.nMainSubScene == fcOglRenderer.TREASURECHESTSCENE, 5));
 		tutorialTap(664, 243);         // 1: the single box
 		tutorialTap(507, 541);         // 2: free, no shop request
 		assertTrue(game.until(() -> p.bTreasureBoxOpen, 5));
@@ -174,7 +174,7 @@ public class ReadyTest {
 		assertTrue(game.until(() -> p.nPopupAniFrame >= 120, 10));
 		tutorialTap(643, 628);         // 3: OK
 		tutorialTap(92, 409);          // 4: the new item, back to the ready room
-		assertEquals(2, game.renderer.lib.nMainSubScene);
+		assertEquals(fcOglRenderer.READYROOMSCENE, game.renderer.lib.nMainSubScene);
 		tutorialTap(271, 252);         // 5: equip it
 		assertEquals(item, slot(0, 0)[0]);
 		tutorialTap(640, 360);         // 6: any tap ends it
@@ -202,7 +202,7 @@ public class ReadyTest {
 		toReady();
 		fcPLAYER p = game.renderer.PLAYER;
 		game.tap(829, 505);
-		assertEquals(3, game.renderer.lib.nMainSubScene);
+		assertEquals(fcOglRenderer.ENCHANTSCENE, game.renderer.lib.nMainSubScene);
 
 		game.tap(92, 409);             // gold: 50 for +0 -> +1
 		game.tap(840, 652);
@@ -237,7 +237,7 @@ public class ReadyTest {
 		assertEquals(2, slot(1, 0)[1]);
 		balancesAgree();
 		game.tap(507, 541);
-		assertEquals(5, game.renderer.lib.nMainSubScene);
+		assertEquals(fcOglRenderer.READYCASHSHOPSCENE, game.renderer.lib.nMainSubScene);
 	}
 
 	/** Buys the box at a layout point and confirms it; with room it opens, and its OK closes it. */
@@ -256,7 +256,7 @@ public class ReadyTest {
 	/** Inventory cells holding an item, on the client; the server's save holds the same. */
 	private int filledCells() {
 		int n = 0;
-		for (int s = 0; s < 80; s++)
+		for (int s = 0; s < fcPLAYER.INVEN_TOTALNUM; s++)
 			if (slot(1, s)[0] > -1) n++;
 		return n;
 	}
@@ -268,11 +268,11 @@ public class ReadyTest {
 		u.gold = 3800 + 7200 + 1000;
 		item(u, 0, 48, 0, 0);          // a ring in slot 0
 		for (int s = 0; s < 67; s++)   // 13 cells free
-			item(u, 18 + s * 3, s % 66, 0, 0);
+			item(u, fcITEMDB.NETITEMPOS_INVEN + s * 3, s % 66, 0, 0);
 		toReady();
 		fcPLAYER p = game.renderer.PLAYER;
 		game.tap(659, 505);
-		assertEquals(4, game.renderer.lib.nMainSubScene);
+		assertEquals(fcOglRenderer.TREASURECHESTSCENE, game.renderer.lib.nMainSubScene);
 
 		buyBox(692, 468);              // gem box x1: 10 gems
 		assertEquals(68, filledCells());
@@ -286,40 +286,40 @@ public class ReadyTest {
 
 		buyBox(692, 244);              // x1 with no room: refunded, told so
 		assertTrue(p.bErrorPopup);
-		assertEquals(3, p.nErrorState);
+		assertEquals(fcPLAYER.ERROR_INVEN, p.nErrorState);
 		assertEquals(1000, p.nGold);
 		balancesAgree();
 		game.tap(639, 541);
 
 		game.tap(1142, 652);           // the item list: row 1, helmet 1, on the preview's head
-		assertEquals(32, game.renderer.lib.nMainSubScene);
+		assertEquals(fcOglRenderer.ITEMLISTSCENE, game.renderer.lib.nMainSubScene);
 		game.tap(845, 322);
 		assertEquals(1, p.nItemListSelectPos);
-		assertEquals(1, p.nPreviewEquipItem[3][0]);
+		assertEquals(1, p.nPreviewEquipItem[fcPLAYER.EQUIPPOS_HEAD][0]);
 		game.tap(116, 379);            // my paladog panel, closed by a tap beside it
 		assertTrue(p.bItemListPaladogInfor);
 		game.tap(1000, 379);
 		assertTrue(!p.bItemListPaladogInfor);
 		game.tap(1161, 662);
-		assertEquals(4, game.renderer.lib.nMainSubScene);
+		assertEquals(fcOglRenderer.TREASURECHESTSCENE, game.renderer.lib.nMainSubScene);
 
 		game.tap(629, 652);            // back in the ready room, the ring can't be unequipped either
 		game.tap(271, 252);
 		game.tap(1154, 187);
 		assertTrue(p.bErrorPopup);
-		assertEquals(3, p.nErrorState);
+		assertEquals(fcPLAYER.ERROR_INVEN, p.nErrorState);
 		assertEquals(48, slot(0, 0)[0]);
 
 		game.stop();                   // the preview is kept on the device
 		game.start();
 		assertTrue(game.until(() -> game.renderer.lib.nMainScene >= 1, 10));
-		assertEquals(1, game.renderer.PLAYER.nPreviewEquipItem[3][0]);
+		assertEquals(1, game.renderer.PLAYER.nPreviewEquipItem[fcPLAYER.EQUIPPOS_HEAD][0]);
 	}
 
 	/** Card c's level on the client; the server's save holds the same. */
 	private int card(int c) {
 		int level = game.renderer.CARDBOOK.nLevel[c];
-		assertEquals("server card " + c, level, game.server.user("1001").save[266 + c]);
+		assertEquals("server card " + c, level, game.server.user("1001").save[fcITEMDB.NETITEMPOS_CARDBOOK + c]);
 		return level;
 	}
 
@@ -332,7 +332,7 @@ public class ReadyTest {
 		toReady();                     // card 1 not found: 10 gems
 		fcPLAYER p = game.renderer.PLAYER;
 		game.tap(1002, 505);
-		assertEquals(13, game.renderer.lib.nMainSubScene);
+		assertEquals(fcOglRenderer.CARDBOOKSCENE, game.renderer.lib.nMainSubScene);
 		assertTrue(p.bCardBookPopup);  // first visit: the card book explained once
 		game.tap(639, 541);
 		assertTrue(!p.bCardBookPopup);
@@ -355,7 +355,7 @@ public class ReadyTest {
 		assertTrue(game.until(() -> p.bErrorPopup, 5));
 		assertEquals(0, card(2));
 		game.tap(507, 541);
-		assertEquals(14, game.renderer.lib.nMainSubScene);
+		assertEquals(fcOglRenderer.CARDBOOKCASHSHOPSCENE, game.renderer.lib.nMainSubScene);
 		balancesAgree();
 	}
 
@@ -375,7 +375,7 @@ public class ReadyTest {
 		toReady();
 		fcPLAYER p = game.renderer.PLAYER;
 		game.tap(322, 40);             // gold+
-		assertEquals(5, game.renderer.lib.nMainSubScene);
+		assertEquals(fcOglRenderer.READYCASHSHOPSCENE, game.renderer.lib.nMainSubScene);
 		assertTrue(game.until(() -> game.renderer.lib.nUiAniFrame >= 90, 5));
 
 		buyFirstCard();                // 1000 gold for 10 gems
@@ -384,16 +384,16 @@ public class ReadyTest {
 		balancesAgree();
 
 		game.tap(870, 211);            // carrot tab: 1 carrot for 1 gem
-		assertEquals(7, game.renderer.lib.nMainSubScene);
+		assertEquals(fcOglRenderer.READYCARROTSHOPSCENE, game.renderer.lib.nMainSubScene);
 		buyFirstCard();
 		assertEquals(6, p.nCarrot);
 		assertEquals(0, p.nGem);
 		balancesAgree();
 		buyFirstCard();                // no gems left: refused, the popup leads to the gem tab
 		assertTrue(p.bShopErrorPopup);
-		assertEquals(1, p.nErrorState);
+		assertEquals(fcPLAYER.ERROR_GEM, p.nErrorState);
 		game.tap(507, 541);
-		assertEquals(6, game.renderer.lib.nMainSubScene);
+		assertEquals(fcOglRenderer.READYGEMSHOPSCENE, game.renderer.lib.nMainSubScene);
 		balancesAgree();
 
 		buyFirstCard();                // 10 gems for money: the billing stand-in answers unpaid
@@ -405,7 +405,7 @@ public class ReadyTest {
 		balancesAgree();
 
 		game.tap(643, 577);            // close: back to the ready room
-		assertEquals(2, game.renderer.lib.nMainSubScene);
+		assertEquals(fcOglRenderer.READYROOMSCENE, game.renderer.lib.nMainSubScene);
 
 		// an app that fakes purchases is installed: the hacking popup, nothing bought
 		PackageInfo freedom = new PackageInfo();
