@@ -248,7 +248,7 @@ public class MainActivity extends Activity {
 		Intent intent = new Intent(this, fcWebView.class);
 		intent.putExtra("data_kind", nWebState);
 		intent.putExtra("data_url", strUrl[nWebState]);
-		intent.putExtra("data_userID", canvas.renderer.APPUSER[0].strID);
+		intent.putExtra("data_userID", canvas.renderer.APPUSER[fcOglRenderer.APPUSER_MYPOSITION].strID);
 		intent.putExtra("data_appname", getString(R.string.app_name));
 		intent.putExtra("data_version", lib.strVersion);
 		intent.putExtra("data_osname", "android");

@@ -397,10 +397,10 @@ public class fcOperation {
 		L.nListMoveValue2 = L.nSpringPos2 = L.nListBoxPos2 = 0;
 		L.nMoveStartPos2 = -1;
 
-		if(bMyRankPos && renderer.APPUSER != null && renderer.APPUSER.length > 0 && renderer.APPUSER[0].nRank >= 1) {
-			int nRank = renderer.APPUSER[0].nRank;
+		if(bMyRankPos && renderer.APPUSER != null && renderer.APPUSER.length > 0 && renderer.APPUSER[fcOglRenderer.APPUSER_MYPOSITION].nRank >= 1) {
+			int nRank = renderer.APPUSER[fcOglRenderer.APPUSER_MYPOSITION].nRank;
 			int nPosY = Math.max(0, nRank - fcPLAYER.RANKINGLIST_MYPOSITION);
-			L.nListBoxPos = Math.max(-(nPosY * 113), -Math.max(0, renderer.PLAYER.nRankingListTotalHeight));
+			L.nListBoxPos = Math.max(-(nPosY * fcPLAYER.RANKINGLIST_BOXHEIGHT), -Math.max(0, renderer.PLAYER.nRankingListTotalHeight));
 			renderer.PLAYER.nRankingListSelectPos = nRank - 1;
 		}
 	}
@@ -563,23 +563,23 @@ public class fcOperation {
 
 		// 다음 load_file은 비교 없이 그대로 받는다
 		PLAYER.bFirstLoadFile = true;
-		for(i = 0; i < 6; i++)
-			for(j = 0; j < 3; j++) PLAYER.nEquipItem[i][j] = -1;
-		for(i = 0; i < 80; i++) {
-			for(j = 0; j < 3; j++) PLAYER.nInvenItem[i][j] = -1;
+		for(i = 0; i < fcPLAYER.EQUIPINVEN_TOTALNUM; i++)
+			for(j = 0; j < fcPLAYER.EQUIPINVEN_PROPERTIESNUM; j++) PLAYER.nEquipItem[i][j] = -1;
+		for(i = 0; i < fcPLAYER.INVEN_TOTALNUM; i++) {
+			for(j = 0; j < fcPLAYER.INVEN_PROPERTIESNUM; j++) PLAYER.nInvenItem[i][j] = -1;
 			PLAYER.bInvenNewItem[i] = false;
 		}
-		for(i = 0; i < 4; i++) {
-			PLAYER.nBuffInven[i][0] = i < 3 ? i : -1;
-			PLAYER.nBuffInven[i][1] = 0;
+		for(i = 0; i < fcPLAYER.BUFFINVEN_TOTALNUM; i++) {
+			PLAYER.nBuffInven[i][fcPLAYER.BUFFINVEN_PROPERTIESKIND] = i < fcPLAYER.BUFFINVEN_RAND ? i : -1;
+			PLAYER.nBuffInven[i][fcPLAYER.BUFFINVEN_PROPERTIESITEMNUM] = 0;
 		}
 
 		// 내 레벨, 경험치, 골드, 보석은 friend_rank(1)로 받은 APPUSER[0]에서 가져온다
 		if(!PLAYER.bGuestLogin && renderer.APPUSER != null) {
-			PLAYER.nLevel = renderer.APPUSER[0].nLevel;
-			PLAYER.fExp = renderer.APPUSER[0].nExp;
-			PLAYER.nGold = renderer.APPUSER[0].nGold;
-			PLAYER.nGem = renderer.APPUSER[0].nGem;
+			PLAYER.nLevel = renderer.APPUSER[fcOglRenderer.APPUSER_MYPOSITION].nLevel;
+			PLAYER.fExp = renderer.APPUSER[fcOglRenderer.APPUSER_MYPOSITION].nExp;
+			PLAYER.nGold = renderer.APPUSER[fcOglRenderer.APPUSER_MYPOSITION].nGold;
+			PLAYER.nGem = renderer.APPUSER[fcOglRenderer.APPUSER_MYPOSITION].nGem;
 		}
 		else {
 			PLAYER.nLevel = 1;
@@ -596,20 +596,20 @@ public class fcOperation {
 		renderer.bGameMenu = false;
 
 		// 게임 중 친구 순위 표지판 (나 + 친구 20명)
-		PLAYER.fInGameUserRoadSignPos = new float[21][5];
-		for(i = 0; i < 21; i++) PLAYER.fInGameUserRoadSignPos[i][4] = -1;
-		PLAYER.nInGameUserRoadSignAniFrame = new int[21];
-		PLAYER.nInGameUserRoadSignAniBeforeFrame = new int[21];
-		PLAYER.nInGameRankUpEffAniFrame = new int[21];
-		PLAYER.nInGameRankUpEffAniBeforeFrame = new int[21];
+		PLAYER.fInGameUserRoadSignPos = new float[fcPLAYER.USERROADSIGN_TOTALNUM][fcPLAYER.USERROADSIGN_PROPERTIESNUM];
+		for(i = 0; i < fcPLAYER.USERROADSIGN_TOTALNUM; i++) PLAYER.fInGameUserRoadSignPos[i][fcPLAYER.USERROADSIGN_PROPERTIESDRAW] = -1;
+		PLAYER.nInGameUserRoadSignAniFrame = new int[fcPLAYER.USERROADSIGN_TOTALNUM];
+		PLAYER.nInGameUserRoadSignAniBeforeFrame = new int[fcPLAYER.USERROADSIGN_TOTALNUM];
+		PLAYER.nInGameRankUpEffAniFrame = new int[fcPLAYER.USERROADSIGN_TOTALNUM];
+		PLAYER.nInGameRankUpEffAniBeforeFrame = new int[fcPLAYER.USERROADSIGN_TOTALNUM];
 
 		// 리스트 전체 길이 (스크롤 바와 같은 계산)
-		PLAYER.nInvenListTotalHeight = (int)(20 * 115 - (fLcdH - 374));				// 인벤토리 20줄
+		PLAYER.nInvenListTotalHeight = (int)(fcPLAYER.INVEN_LINENUM * fcPLAYER.INVENLIST_BOXHEIGHT - (fLcdH - 374));				// 인벤토리 20줄
 		PLAYER.nCardBookListTotalHeight = (int)(10 * 460 - (fLcdH - 96));			// 카드북 10줄
 		PLAYER.nItemListBoxTotalHeight = (int)(66 * 155 - (fLcdH - 229));			// 아이템 목록 66개
-		PLAYER._nListBoxTotalHeight = (int)(22 * 155 - (fLcdH - 229));				// 가이드북 22개
+		PLAYER._nListBoxTotalHeight = (int)(fcPLAYER.GUIDEBOOK_TOTALKIND * fcPLAYER.GUIDEBOOKLIST_BOXHEIGHT - (fLcdH - 229));				// 가이드북 22개
 		if(renderer.APPUSER != null)
-			PLAYER.nListBoxTotalHeight = (int)((renderer.APPUSER.length - 1) * 113 - (fLcdH - 229));	// 자랑하기 친구 리스트
+			PLAYER.nListBoxTotalHeight = (int)((renderer.APPUSER.length - 1) * fcPLAYER.BOASTLIST_BOXHEIGHT - (fLcdH - 229));	// 자랑하기 친구 리스트
 	}
 
 	// 유저 한 명의 기본값 (카카오 정보 또는 월드 랭킹 한 줄), 나머지는 서버가 채운다
@@ -630,8 +630,8 @@ public class fcOperation {
 		USER.fNormalDistance = USER.fHellDistance = 0;
 		USER.nWorldTitle = USER.nBlockedMsg = USER.nUserTitle = 0;
 		USER.tLimitSendHeartTime = USER.tSetResetHeartTime = 0;
-		for(int i = 0; i < 6; i++)
-			for(int j = 0; j < 3; j++) USER.nEquipItem[i][j] = -1;
+		for(int i = 0; i < fcPLAYER.EQUIPINVEN_TOTALNUM; i++)
+			for(int j = 0; j < fcPLAYER.EQUIPINVEN_PROPERTIESNUM; j++) USER.nEquipItem[i][j] = -1;
 		for(int i = 0; i < 50; i++) USER.nCardLevel[i] = 0;
 		USER.bitmap = null;
 		USER.bLoadUserImg = false;
@@ -657,7 +657,7 @@ public class fcOperation {
 
 	// set_userinfo(43): ID|새 정보공개값|닉네임|사진주소|  (새 값은 지금 값의 반대, 성공하면 호출한 쪽이 바꾼다)
 	protected String fcGetMyData() {
-		fcUSERDATA ME = renderer.APPUSER[0];
+		fcUSERDATA ME = renderer.APPUSER[fcOglRenderer.APPUSER_MYPOSITION];
 		return ME.strID + "|" + (renderer.lib.nInformationOpenOn == 1 ? 0 : 1) + "|" + ME.strNickName + "|" + ME.strImgUrl + "|";
 	}
 
@@ -670,25 +670,25 @@ public class fcOperation {
 		fcPLAYER PLAYER = renderer.PLAYER;
 		int i, nNum = 0;
 		switch(nKind) {
-		case 0: // 장착
-		case 2: // 장착 비우기
-			for(i = 0; i < 3; i++, nNum++)
-				strPair.append(fcITEMDB.NETITEMPOS_EQUIP + nPos * 3 + i).append('|').append(nKind == 0 ? PLAYER.nEquipItem[nPos][i] : -1).append('|');
+		case fcITEMDB.ITEM_EQUIP: // 장착
+		case fcITEMDB.ITEM_EQUIPEMPTY: // 장착 비우기
+			for(i = 0; i < fcPLAYER.EQUIPINVEN_PROPERTIESNUM; i++, nNum++)
+				strPair.append(fcITEMDB.NETITEMPOS_EQUIP + nPos * fcPLAYER.EQUIPINVEN_PROPERTIESNUM + i).append('|').append(nKind == fcITEMDB.ITEM_EQUIP ? PLAYER.nEquipItem[nPos][i] : -1).append('|');
 			break;
-		case 1: // 인벤토리
-		case 3: // 인벤토리 비우기 (로컬은 서버 성공 뒤에 비운다)
-			for(i = 0; i < 3; i++, nNum++)
-				strPair.append(fcITEMDB.NETITEMPOS_INVEN + nPos * 3 + i).append('|').append(nKind == 1 ? PLAYER.nInvenItem[nPos][i] : -1).append('|');
+		case fcITEMDB.ITEM_INVEN: // 인벤토리
+		case fcITEMDB.ITEM_INVENEMPTY: // 인벤토리 비우기 (로컬은 서버 성공 뒤에 비운다)
+			for(i = 0; i < fcPLAYER.INVEN_PROPERTIESNUM; i++, nNum++)
+				strPair.append(fcITEMDB.NETITEMPOS_INVEN + nPos * fcPLAYER.INVEN_PROPERTIESNUM + i).append('|').append(nKind == fcITEMDB.ITEM_INVEN ? PLAYER.nInvenItem[nPos][i] : -1).append('|');
 			break;
-		case 4: // 보물상자: nPos개의 새 아이템이 들어간 인벤토리 칸
+		case fcITEMDB.ITEM_TREASUREBOX: // 보물상자: nPos개의 새 아이템이 들어간 인벤토리 칸
 			for(i = 0; i < nPos; i++)
-				nNum += fcAddStrNetItem(strPair, 1, PLAYER.nTreasureBoxEatPos[i]);
+				nNum += fcAddStrNetItem(strPair, fcITEMDB.ITEM_INVEN, PLAYER.nTreasureBoxEatPos[i]);
 			break;
-		case 5: // 버프
-			for(i = 0; i < 2; i++, nNum++)
-				strPair.append(fcITEMDB.NETITEMPOS_BUFF + nPos * 2 + i).append('|').append(PLAYER.nBuffInven[nPos][i]).append('|');
+		case fcITEMDB.ITEM_BUFF: // 버프
+			for(i = 0; i < fcPLAYER.BUFFINVEN_PROPERTIESNUM; i++, nNum++)
+				strPair.append(fcITEMDB.NETITEMPOS_BUFF + nPos * fcPLAYER.BUFFINVEN_PROPERTIESNUM + i).append('|').append(PLAYER.nBuffInven[nPos][i]).append('|');
 			break;
-		case 6: // 카드북
+		case fcITEMDB.ITEM_CARD: // 카드북
 			strPair.append(fcITEMDB.NETITEMPOS_CARDBOOK + nPos).append('|').append(renderer.CARDBOOK.nLevel[nPos]).append('|');
 			nNum++;
 			break;
@@ -699,22 +699,22 @@ public class fcOperation {
 	protected String fcSaveStrNetItem(int nKind, int nPos) {
 		StringBuilder strPair = new StringBuilder();
 		int nNum = fcAddStrNetItem(strPair, nKind, nPos);
-		return renderer.APPUSER[0].strID + "|" + nNum + "|" + strPair;
+		return renderer.APPUSER[fcOglRenderer.APPUSER_MYPOSITION].strID + "|" + nNum + "|" + strPair;
 	}
 
 	// 두 칸을 한 번에 (장착 <-> 인벤토리 교환)
 	protected String fcSaveChangeStrNetItem(int nKind1, int nPos1, int nKind2, int nPos2) {
 		StringBuilder strPair = new StringBuilder();
 		int nNum = fcAddStrNetItem(strPair, nKind1, nPos1) + fcAddStrNetItem(strPair, nKind2, nPos2);
-		return renderer.APPUSER[0].strID + "|" + nNum + "|" + strPair;
+		return renderer.APPUSER[fcOglRenderer.APPUSER_MYPOSITION].strID + "|" + nNum + "|" + strPair;
 	}
 
 	// 인벤토리 전체 (정렬 뒤 저장)
 	protected String fcGetInvenData() {
 		StringBuilder strPair = new StringBuilder();
 		int nNum = 0;
-		for(int i = 0; i < 80; i++) nNum += fcAddStrNetItem(strPair, 1, i);
-		return renderer.APPUSER[0].strID + "|" + nNum + "|" + strPair;
+		for(int i = 0; i < fcPLAYER.INVEN_TOTALNUM; i++) nNum += fcAddStrNetItem(strPair, fcITEMDB.ITEM_INVEN, i);
+		return renderer.APPUSER[fcOglRenderer.APPUSER_MYPOSITION].strID + "|" + nNum + "|" + strPair;
 	}
 
 	// 서버 값과 비교할 칸을 fcReadSaveItem에 알려 두고 요청 문자열을 만든다
@@ -723,22 +723,22 @@ public class fcOperation {
 		renderer.PLAYER.nReadSaveItemType = nKind;
 		renderer.PLAYER.nReadSaveItemPos = nPos;
 		switch(nKind) {
-		case 0: nStart = fcITEMDB.NETITEMPOS_EQUIP + nPos * 3; nCount = 3; break;
-		case 1: nStart = fcITEMDB.NETITEMPOS_INVEN + nPos * 3; nCount = 3; break;
-		case 5: nStart = fcITEMDB.NETITEMPOS_BUFF + nPos * 2; nCount = 2; break;
+		case fcITEMDB.ITEM_EQUIP: nStart = fcITEMDB.NETITEMPOS_EQUIP + nPos * fcPLAYER.EQUIPINVEN_PROPERTIESNUM; nCount = fcPLAYER.EQUIPINVEN_PROPERTIESNUM; break;
+		case fcITEMDB.ITEM_INVEN: nStart = fcITEMDB.NETITEMPOS_INVEN + nPos * fcPLAYER.INVEN_PROPERTIESNUM; nCount = fcPLAYER.INVEN_PROPERTIESNUM; break;
+		case fcITEMDB.ITEM_BUFF: nStart = fcITEMDB.NETITEMPOS_BUFF + nPos * fcPLAYER.BUFFINVEN_PROPERTIESNUM; nCount = fcPLAYER.BUFFINVEN_PROPERTIESNUM; break;
 		default: nStart = fcITEMDB.NETITEMPOS_CARDBOOK + nPos; nCount = 1; break;
 		}
-		return renderer.APPUSER[0].strID + "|" + nStart + "|" + nCount;
+		return renderer.APPUSER[fcOglRenderer.APPUSER_MYPOSITION].strID + "|" + nStart + "|" + nCount;
 	}
 
 	// 인벤토리 빈칸 없애기: 아이템을 순서대로 앞으로 모은다 (새 아이템 표시도 같이)
 	protected void fcSortInven() {
 		fcPLAYER PLAYER = renderer.PLAYER;
 		int nPos = 0;
-		for(int i = 0; i < 80; i++) {
-			if(PLAYER.nInvenItem[i][0] <= -1) continue;
+		for(int i = 0; i < fcPLAYER.INVEN_TOTALNUM; i++) {
+			if(PLAYER.nInvenItem[i][fcPLAYER.INVEN_PROPERTIESKINDPOS] <= -1) continue;
 			if(i != nPos) {
-				for(int j = 0; j < 3; j++) {
+				for(int j = 0; j < fcPLAYER.INVEN_PROPERTIESNUM; j++) {
 					PLAYER.nInvenItem[nPos][j] = PLAYER.nInvenItem[i][j];
 					PLAYER.nInvenItem[i][j] = -1;
 				}
@@ -756,7 +756,7 @@ public class fcOperation {
 		if(strName.equals("paladog_head")) { nSlot = fcPLAYER.EQUIPPOS_HEAD; nBase = fcITEMDB.ITEMPOS_HELMET; }
 		else if(strName.equals("paladog_body")) { nSlot = fcPLAYER.EQUIPPOS_ARMOR; nBase = fcITEMDB.ITEMPOS_ARMOR; }
 		else { nSlot = fcPLAYER.EQUIPPOS_HORSE; nBase = fcITEMDB.ITEMPOS_HORSE; }
-		int nNum = nEquipItem[nSlot][0] - nBase;
+		int nNum = nEquipItem[nSlot][fcPLAYER.EQUIPINVEN_PROPERTIESKINDPOS] - nBase;
 		if(nNum < 0 || nNum >= fcWEEKLYRANKDATA.PALADOG_TOTALIMGNUM) nNum = 0;
 		return strName + (nNum < 10 ? "_0" : "_") + nNum;
 	}
@@ -776,9 +776,9 @@ public class fcOperation {
 			int nPos = renderer.WEEKLYRANKDATA.nFriendsPos[i];
 			if(nPos <= -1) continue;
 			int[][] nEquipItem = renderer.APPUSER[nPos].nEquipItem;
-			renderer.lib.fcLoadImgDat(fcGetPaladogImgName("paladog_body", nEquipItem), 931 + i * 16);
-			renderer.lib.fcLoadImgDat(fcGetPaladogImgName("paladog_head", nEquipItem), 938 + i * 16);
-			renderer.lib.fcLoadImgDat(fcGetPaladogImgName("paladog_horse", nEquipItem), 940 + i * 16);
+			renderer.lib.fcLoadImgDat(fcGetPaladogImgName("paladog_body", nEquipItem), fcOglRenderer.imgWeeklyBody1 + i * 16);
+			renderer.lib.fcLoadImgDat(fcGetPaladogImgName("paladog_head", nEquipItem), fcOglRenderer.imgWeeklyHead1 + i * 16);
+			renderer.lib.fcLoadImgDat(fcGetPaladogImgName("paladog_horse", nEquipItem), fcOglRenderer.imgWeeklyHorse1 + i * 16);
 		}
 	}
 
@@ -787,7 +787,7 @@ public class fcOperation {
 		fcPLAYER PLAYER = renderer.PLAYER;
 		int[][] nEquipItem;
 		int[] nCardLevel;
-		if((!PLAYER.bWorldRankingList && nUserPos == 0) || (PLAYER.bWorldRankingList && nUserPos == PLAYER.nWorldRankingMyPos)) {
+		if((!PLAYER.bWorldRankingList && nUserPos == fcOglRenderer.APPUSER_MYPOSITION) || (PLAYER.bWorldRankingList && nUserPos == PLAYER.nWorldRankingMyPos)) {
 			nEquipItem = PLAYER.nEquipItem;
 			nCardLevel = renderer.CARDBOOK.nLevel;
 		}
@@ -797,11 +797,11 @@ public class fcOperation {
 			nCardLevel = USER.nCardLevel;
 		}
 		int nHeight = 40 + 80;	// 체력 줄
-		for(int i = 0; i < 6; i++) {
+		for(int i = 0; i < fcPLAYER.EQUIPINVEN_TOTALNUM; i++) {
 			int nSlot = (i + 3) % 6;	// 3,4,5 다음 0,1,2
-			if(nEquipItem[nSlot][0] > -1) nHeight += nEquipItem[nSlot][2] >= 1 ? 203 : 139;
+			if(nEquipItem[nSlot][fcPLAYER.EQUIPINVEN_PROPERTIESKINDPOS] > -1) nHeight += nEquipItem[nSlot][fcPLAYER.EQUIPINVEN_PROPERTIESGRADEPOS] >= 1 ? 203 : 139;
 		}
-		for(int i = 0; i < 50; i++)
+		for(int i = 0; i < fcCARDBOOK.CARDBOOK_TOTALKIND; i++)
 			if(nCardLevel[i] >= 1) nHeight += 171;
 		PLAYER.nPaladogInforListTotalHeight = Math.max(0, nHeight - (int)renderer.fLcdH);
 		return PLAYER.nPaladogInforListTotalHeight;
@@ -833,10 +833,10 @@ public class fcOperation {
 		String[] strScript = renderer.PLAYER.strSystemScript[fcPLAYER.SYSTEMSTR_CARDBOOKLOCK];
 		for(int k = 0; k < strScript.length; k++) {
 			if(strScript[k] != null)
-				lib.fcDrawString(strScript[k], -1000, -1000, 16771841, 100, 33, fcOglRenderer.imgCardBookLockScript + k, true, 28);
+				lib.fcDrawString(strScript[k], -1000, -1000, 16771841, 100, 33, fcOglRenderer.imgCardBookLockScript + k, true, fcOglRenderer.TEXTSIZE_SMALL);
 		}
 		for(int i = 0; i < fcCARDBOOK.CARDBOOK_TOTALKIND; i++)
-			lib.fcDrawString("" + renderer.CARDBOOK.nPriceGem[i], -1000, -1000, 16771841, 100, 33, fcOglRenderer.imgCardBookLockLevel + i, true, 28);
+			lib.fcDrawString("" + renderer.CARDBOOK.nPriceGem[i], -1000, -1000, 16771841, 100, 33, fcOglRenderer.imgCardBookLockLevel + i, true, fcOglRenderer.TEXTSIZE_SMALL);
 	}
 
 	//================================ 상점 ================================
@@ -857,7 +857,7 @@ public class fcOperation {
 	// shop(22) 요청: ID|상태|아이템|추가값  (상태는 fcPLAYER.NETSHOP_*, 가격은 서버가 DB에서 정한다)
 	// 답: 주문번호|종류|전|가격|후|종류2|전2|가격2|후2|  (종류 gem/gold/carr, 종류2는 0이면 없음, 주문번호 0은 거절)
 	protected String fcGetStrShop(int nState, int nItem, int nExtra) {
-		return renderer.APPUSER[0].strID + "|" + nState + "|" + nItem + "|" + nExtra;
+		return renderer.APPUSER[fcOglRenderer.APPUSER_MYPOSITION].strID + "|" + nState + "|" + nItem + "|" + nExtra;
 	}
 
 	// 상점 결과 적용: 거절(주문번호 0)이면 false. bConfirmLater가 아니면 바로 shop_check(23)로 주문을 확정한다.
@@ -865,7 +865,7 @@ public class fcOperation {
 	protected boolean fcbShopResult(boolean bConfirmLater) {
 		fcPLAYER PLAYER = renderer.PLAYER;
 		boolean bOk = PLAYER.nShopResultOrderID > 0
-				&& (bConfirmLater || renderer.lib.fcbNetProcess(23, "" + PLAYER.nShopResultOrderID));
+				&& (bConfirmLater || renderer.lib.fcbNetProcess(fcLibrary.NET_SHOPOK, "" + PLAYER.nShopResultOrderID));
 		if(bOk) {
 			if(!(PLAYER.bFromAddGemAni && PLAYER.nShopResultType == 0))
 				fcSetShopValue(PLAYER.nShopResultType, PLAYER.nShopResultAfterData);
@@ -911,15 +911,15 @@ public class fcOperation {
 	}
 
 	private int fcGetEmptyInvenPos() {
-		for(int i = 0; i < 80; i++)
-			if(renderer.PLAYER.nInvenItem[i][0] <= -1) return i;
+		for(int i = 0; i < fcPLAYER.INVEN_TOTALNUM; i++)
+			if(renderer.PLAYER.nInvenItem[i][fcPLAYER.INVEN_PROPERTIESKINDPOS] <= -1) return i;
 		return -1;
 	}
 
 	protected boolean fcbCheckEmptyInven(int nMenuPos) {
 		int nEmpty = 0;
-		for(int i = 0; i < 80; i++)
-			if(renderer.PLAYER.nInvenItem[i][0] <= -1) nEmpty++;
+		for(int i = 0; i < fcPLAYER.INVEN_TOTALNUM; i++)
+			if(renderer.PLAYER.nInvenItem[i][fcPLAYER.INVEN_PROPERTIESKINDPOS] <= -1) nEmpty++;
 		return nEmpty >= fcGetTreasureBoxItemNum(nMenuPos);
 	}
 
@@ -969,9 +969,9 @@ public class fcOperation {
 			PLAYER.nTreasureBoxItemLevel[k] = nLevel;
 			PLAYER.nTreasureBoxItemGrade[k] = nGrade;
 			PLAYER.nTreasureBoxEatPos[k] = nPos;
-			PLAYER.nInvenItem[nPos][0] = nItem;
-			PLAYER.nInvenItem[nPos][1] = nLevel;
-			PLAYER.nInvenItem[nPos][2] = nGrade;
+			PLAYER.nInvenItem[nPos][fcPLAYER.INVEN_PROPERTIESKINDPOS] = nItem;
+			PLAYER.nInvenItem[nPos][fcPLAYER.INVEN_PROPERTIESLEVELPOS] = nLevel;
+			PLAYER.nInvenItem[nPos][fcPLAYER.INVEN_PROPERTIESGRADEPOS] = nGrade;
 			PLAYER.bInvenNewItem[nPos] = true;
 		}
 	}
@@ -980,9 +980,9 @@ public class fcOperation {
 	protected boolean fcbGetItem(int nItem, int nLevel, int nGrade) {
 		int nPos = fcGetEmptyInvenPos();
 		if(nItem < 0 || nPos < 0) return false;
-		renderer.PLAYER.nInvenItem[nPos][0] = nItem;
-		renderer.PLAYER.nInvenItem[nPos][1] = nLevel;
-		renderer.PLAYER.nInvenItem[nPos][2] = nGrade;
+		renderer.PLAYER.nInvenItem[nPos][fcPLAYER.INVEN_PROPERTIESKINDPOS] = nItem;
+		renderer.PLAYER.nInvenItem[nPos][fcPLAYER.INVEN_PROPERTIESLEVELPOS] = nLevel;
+		renderer.PLAYER.nInvenItem[nPos][fcPLAYER.INVEN_PROPERTIESGRADEPOS] = nGrade;
 		renderer.PLAYER.nNetItemPos = nPos;
 		return true;
 	}
@@ -992,15 +992,15 @@ public class fcOperation {
 		fcPLAYER PLAYER = renderer.PLAYER;
 		boolean bDelete = false;
 		renderer.lib.fcStartNetProcess();
-		renderer.lib.fcbNetProcess(33, fcLoadStrNetItem(1, nPos));
+		renderer.lib.fcbNetProcess(fcLibrary.NET_LOADITEM, fcLoadStrNetItem(fcITEMDB.ITEM_INVEN, nPos));
 		if(!PLAYER.bHackingUserPopup) {
-			if(renderer.lib.fcbNetProcess(6, fcSaveStrNetItem(3, nPos))) {
-				for(int i = 0; i < 3; i++) PLAYER.nInvenItem[nPos][i] = -1;
+			if(renderer.lib.fcbNetProcess(fcLibrary.NET_SAVEITEM, fcSaveStrNetItem(fcITEMDB.ITEM_INVENEMPTY, nPos))) {
+				for(int i = 0; i < fcPLAYER.INVEN_PROPERTIESNUM; i++) PLAYER.nInvenItem[nPos][i] = -1;
 				PLAYER.bInvenNewItem[nPos] = false;
 				bDelete = true;
 			}
 			else {
-				PLAYER.nErrorState = 2;
+				PLAYER.nErrorState = fcPLAYER.ERROR_NET;
 				PLAYER.bErrorPopup = true;
 			}
 		}
@@ -1013,8 +1013,8 @@ public class fcOperation {
 	protected String fcGetCardBookData() {
 		StringBuilder strPair = new StringBuilder();
 		int nNum = 0;
-		for(int i = 0; i < fcCARDBOOK.CARDBOOK_TOTALKIND; i++) nNum += fcAddStrNetItem(strPair, 6, i);
-		return renderer.APPUSER[0].strID + "|" + nNum + "|" + strPair;
+		for(int i = 0; i < fcCARDBOOK.CARDBOOK_TOTALKIND; i++) nNum += fcAddStrNetItem(strPair, fcITEMDB.ITEM_CARD, i);
+		return renderer.APPUSER[fcOglRenderer.APPUSER_MYPOSITION].strID + "|" + nNum + "|" + strPair;
 	}
 
 	// 대기실로 들어갈 때 카드 한 장씩: 서버에 맞춘 뒤 바뀐 레벨은 저장하고, 새 카드가 있으면 카드북 버튼에 표시
@@ -1023,11 +1023,11 @@ public class fcOperation {
 		fcCARDBOOK CARDBOOK = renderer.CARDBOOK;
 		if(PLAYER.bNetAllErrorPopup) return;
 		if(CARDBOOK.nLevel[nCard] != CARDBOOK.nBeforeLevel[nCard]) {
-			if(renderer.lib.fcbNetProcess(6, fcSaveStrNetItem(6, nCard)))
+			if(renderer.lib.fcbNetProcess(fcLibrary.NET_SAVEITEM, fcSaveStrNetItem(fcITEMDB.ITEM_CARD, nCard)))
 				CARDBOOK.nBeforeLevel[nCard] = CARDBOOK.nLevel[nCard];
 			else {
 				// 에러 창을 닫으면 이 카드부터 다시
-				renderer.lib.nNetAllErrorState = 32;
+				renderer.lib.nNetAllErrorState = fcLibrary.NETALLERROR_DEFAULT;
 				PLAYER.bNetAllErrorPopup = true;
 				PLAYER.nCardBookUpdateNetPos = nCard;
 				return;
@@ -1048,16 +1048,16 @@ public class fcOperation {
 		for(int i = 0; i < fcPLAYER.BUFFITEM_TOTALKIND; i++) PLAYER.bSetBuffItem[i] = false;
 		for(int k = 0; k < fcPLAYER.BUFFITEM_REDUCEANINUM; k++) {
 			PLAYER.bReduceBuffItemAni[k] = false;
-			if(PLAYER.nBuffInven[k][1] > 0 && PLAYER.nBuffInven[k][0] > -1) {
-				PLAYER.nBuffInven[k][1]--;
-				PLAYER.bSetBuffItem[PLAYER.nBuffInven[k][0]] = true;
+			if(PLAYER.nBuffInven[k][fcPLAYER.BUFFINVEN_PROPERTIESITEMNUM] > 0 && PLAYER.nBuffInven[k][fcPLAYER.BUFFINVEN_PROPERTIESKIND] > -1) {
+				PLAYER.nBuffInven[k][fcPLAYER.BUFFINVEN_PROPERTIESITEMNUM]--;
+				PLAYER.bSetBuffItem[PLAYER.nBuffInven[k][fcPLAYER.BUFFINVEN_PROPERTIESKIND]] = true;
 				PLAYER.bReduceBuffItemAni[k] = true;
 			}
 		}
-		if(PLAYER.nBuffInven[3][0] > -1) {
-			PLAYER.bSetBuffItem[PLAYER.nBuffInven[3][0]] = true;
-			PLAYER.nBuffInven[3][0] = -1;
-			PLAYER.nBuffInven[3][1] = 0;
+		if(PLAYER.nBuffInven[fcPLAYER.BUFFINVEN_RAND][fcPLAYER.BUFFINVEN_PROPERTIESKIND] > -1) {
+			PLAYER.bSetBuffItem[PLAYER.nBuffInven[fcPLAYER.BUFFINVEN_RAND][fcPLAYER.BUFFINVEN_PROPERTIESKIND]] = true;
+			PLAYER.nBuffInven[fcPLAYER.BUFFINVEN_RAND][fcPLAYER.BUFFINVEN_PROPERTIESKIND] = -1;
+			PLAYER.nBuffInven[fcPLAYER.BUFFINVEN_RAND][fcPLAYER.BUFFINVEN_PROPERTIESITEMNUM] = 0;
 		}
 	}
 
@@ -1065,17 +1065,17 @@ public class fcOperation {
 	protected void fcSetRandBuffItem() {
 		fcPLAYER PLAYER = renderer.PLAYER;
 		renderer.lib.fcStartNetProcess();
-		renderer.lib.fcbNetProcess(33, fcLoadStrNetItem(5, 3));
+		renderer.lib.fcbNetProcess(fcLibrary.NET_LOADITEM, fcLoadStrNetItem(fcITEMDB.ITEM_BUFF, fcPLAYER.BUFFINVEN_RAND));
 		if(!PLAYER.bHackingUserPopup) {
-			int nBeforeKind = PLAYER.nBuffInven[3][0], nBeforeNum = PLAYER.nBuffInven[3][1];
+			int nBeforeKind = PLAYER.nBuffInven[fcPLAYER.BUFFINVEN_RAND][fcPLAYER.BUFFINVEN_PROPERTIESKIND], nBeforeNum = PLAYER.nBuffInven[fcPLAYER.BUFFINVEN_RAND][fcPLAYER.BUFFINVEN_PROPERTIESITEMNUM];
 			int[] nChance = new int[3];
 			for(int i = 0; i < 3; i++) nChance[i] = renderer.SHOPDB.nBuffItemSelectChance[fcPLAYER.BUFFITEM_GOLD + i];
-			PLAYER.nBuffInven[3][0] = fcPLAYER.BUFFITEM_GOLD + fcGetRandPos(nChance);
-			PLAYER.nBuffInven[3][1] = 1;
-			if(!renderer.lib.fcbNetProcess(6, fcSaveStrNetItem(5, 3))) {
-				PLAYER.nBuffInven[3][0] = nBeforeKind;
-				PLAYER.nBuffInven[3][1] = nBeforeNum;
-				PLAYER.nErrorState = 2;
+			PLAYER.nBuffInven[fcPLAYER.BUFFINVEN_RAND][fcPLAYER.BUFFINVEN_PROPERTIESKIND] = fcPLAYER.BUFFITEM_GOLD + fcGetRandPos(nChance);
+			PLAYER.nBuffInven[fcPLAYER.BUFFINVEN_RAND][fcPLAYER.BUFFINVEN_PROPERTIESITEMNUM] = 1;
+			if(!renderer.lib.fcbNetProcess(fcLibrary.NET_SAVEITEM, fcSaveStrNetItem(fcITEMDB.ITEM_BUFF, fcPLAYER.BUFFINVEN_RAND))) {
+				PLAYER.nBuffInven[fcPLAYER.BUFFINVEN_RAND][fcPLAYER.BUFFINVEN_PROPERTIESKIND] = nBeforeKind;
+				PLAYER.nBuffInven[fcPLAYER.BUFFINVEN_RAND][fcPLAYER.BUFFINVEN_PROPERTIESITEMNUM] = nBeforeNum;
+				PLAYER.nErrorState = fcPLAYER.ERROR_NET;
 				PLAYER.bErrorPopup = true;
 			}
 		}
@@ -1144,7 +1144,7 @@ public class fcOperation {
 		PLAYER.tStopMoveStartTime = PLAYER.tWaveStartTime = PLAYER.tSectionBossStartTime = tNow;
 
 		// paladog slots
-		for(i=0;i<30;i++) fcInitPaladogAttackObj(i);
+		for(i=0;i<fcOglRenderer.ATTACK_MAXEFFECTNUM;i++) fcInitPaladogAttackObj(i);
 		for(i=0;i<15;i++) {
 			fcInitPaladogDamage(i);
 			PLAYER.tDoubleMaceStartTime[i] = -1;
@@ -1179,21 +1179,21 @@ public class fcOperation {
 		for(i=0;i<100;i++) {
 			renderer.UNIT[i].bAppear = renderer.UNIT[i].bAlive = renderer.UNIT[i].bDieAni = false;
 			renderer.ENEMY[i].bAppear = renderer.ENEMY[i].bAlive = renderer.ENEMY[i].bDieAni = renderer.ENEMY[i].bBomb = false;
-			for(j=0;j<30;j++) {
+			for(j=0;j<fcOglRenderer.ATTACK_MAXEFFECTNUM;j++) {
 				fcInitUnitAttackObj(i, j);
 				fcInitEnemyAttackObj(i, j);
 			}
-			for(j=0;j<15;j++) {
+			for(j=0;j<fcOglRenderer.DAMAGE_MAXNUM;j++) {
 				fcInitUnitDamage(i, j);
 				fcInitEnemyDamage(i, j);
 			}
 		}
-		for(i=0;i<9;i++) {
+		for(i=0;i<fcOglRenderer.APPEARDESTINYICON_MAXNUM;i++) {
 			fcDESTINYICON D = renderer.DESTINYICON[i];
 			D.bAppear = D.bTouch = D.bMove = D.bDelete = D.bDouble = false;
 			fcInitTouchedDestinyIcon(i);
 		}
-		for(i=0;i<3;i++) fcInitPlayItem(i);
+		for(i=0;i<fcOglRenderer.PLAYITEM_MAXNUM;i++) fcInitPlayItem(i);
 		renderer.nObjDrawPos[0] = fcOglRenderer.OBJ_PALADOGPOS;
 		renderer.nTotalDrawObjNum = 0;
 
@@ -1234,14 +1234,14 @@ public class fcOperation {
 		if(PLAYER.strBattleTipScript != null) {
 			for(i=0;i<PLAYER.strBattleTipScript.length;i++) {
 				if(PLAYER.strBattleTipScript[i][0] != null)
-					renderer.lib.fcDrawString(PLAYER.strBattleTipScript[i][0], -1000, -1000, 0xFFFFFF, 100, 18, 3291 + i, true, 28);
+					renderer.lib.fcDrawString(PLAYER.strBattleTipScript[i][0], -1000, -1000, 0xFFFFFF, 100, 18, fcOglRenderer.imgBattleTipTxt + i, true, fcOglRenderer.TEXTSIZE_SMALL);
 			}
 		}
 
 		renderer.bGameMenu = false;
 		renderer.lib.nUiAniFrame = 0;
 		renderer.lib.nBtnFrame = 0;
-		fcSetState(16, 1);
+		fcSetState(fcOglRenderer.MAIN_GAME, fcOglRenderer.GAME_PLAY);
 	}
 
 	// ITEMDB.fUseItem from the equipped items: [attr][0] = attr when worn (-1 if not), [attr][1] = sum
@@ -1343,7 +1343,7 @@ public class fcOperation {
 			if(renderer.PLAYITEM[i].bAct) fcEndPlayItem(i);
 		}
 		PLAYER.bDrawIconTip = false;
-		renderer.lib.fcPlayEffectSnd(65);
+		renderer.lib.fcPlayEffectSnd(fcOglRenderer.sound_die_paladog);
 		renderer.lib.nMainSubScene = fcOglRenderer.PALADOGDIESCENE;
 	}
 
@@ -1444,7 +1444,7 @@ public class fcOperation {
 			BG.bBossDarkBgEnd = false;
 			BG.nBossDarkBgFrame = 0;
 		}
-		renderer.lib.fcPlayEffectSnd(94);
+		renderer.lib.fcPlayEffectSnd(fcOglRenderer.sound_boss_encounter);
 		PLAYER.nNowSectionBoss++;
 		PLAYER.tSectionBossStartTime = System.currentTimeMillis();
 	}
@@ -1457,8 +1457,8 @@ public class fcOperation {
 		fcCARDBOOK CARDBOOK = renderer.CARDBOOK;
 		int e, i;
 		if(nId < 0 || nId >= ENEMYDB.nFood.length || nId >= fcCARDBOOK.CARDBOOK_TOTALKIND) return -1;
-		for(e=0;e<100;e++) if(!renderer.ENEMY[e].bAppear) break;
-		if(e >= 100) return -1;
+		for(e=0;e<fcOglRenderer.ENEMY_MAXNUM;e++) if(!renderer.ENEMY[e].bAppear) break;
+		if(e >= fcOglRenderer.ENEMY_MAXNUM) return -1;
 		fcENEMY ENEMY = renderer.ENEMY[e];
 		ENEMY.bBoss = nId >= fcOglRenderer.ENEMY_BOSSPOSITION;
 		ENEMY.nBaseType = ENEMY.bBoss ? fcOglRenderer.ENEMY_BOSSINDEX + nId - fcOglRenderer.ENEMY_BOSSPOSITION : nId % fcOglRenderer.ENEMYKIND_MAXNUM;
@@ -1506,8 +1506,8 @@ public class fcOperation {
 		ENEMY.tBabyGhostStartTime = System.currentTimeMillis();
 		ENEMY.tBabyGhostTime = 1000;
 		ENEMY.fBabyGhostMoveDistance = -1;
-		for(i=0;i<30;i++) fcInitEnemyAttackObj(e, i);
-		for(i=0;i<15;i++) fcInitEnemyDamage(e, i);
+		for(i=0;i<fcOglRenderer.ENEMYATTACK_MAXEFFECTNUM;i++) fcInitEnemyAttackObj(e, i);
+		for(i=0;i<fcOglRenderer.DAMAGE_MAXNUM;i++) fcInitEnemyDamage(e, i);
 		// the paladog boss's punches are flown by fcDrawMain from this list
 		if(ENEMY.nBaseType == fcOglRenderer.ENEMY_BOSSPALADOG) {
 			for(i=0;i<fcPLAYER.BOSSPALADOG_MAXNUM;i++) {
@@ -1588,7 +1588,7 @@ public class fcOperation {
 
 	// icon sheets: maces from 1200, units from 1245, five join levels per kind
 	private void fcSetIconImg(fcDESTINYICON D) {
-		D.nAniImg = (D.nType == fcDESTINYICON.ICON_MACE ? 1200 : 1245) + D.nKind * 5 + D.nJoinLevel - 1;
+		D.nAniImg = (D.nType == fcDESTINYICON.ICON_MACE ? fcOglRenderer.imgUiGamePlayIcon : 1245) + D.nKind * 5 + D.nJoinLevel - 1;
 	}
 
 	// a battle tip the first time a kind shows up, when tips are on
@@ -1610,13 +1610,13 @@ public class fcOperation {
 		int i, j, nRank, nRight;
 		float fTarget;
 		fcSortDrawObj();
-		for(i=0;i<9;i++) {
+		for(i=0;i<fcOglRenderer.APPEARDESTINYICON_MAXNUM;i++) {
 			fcDESTINYICON D = DESTINYICON[i];
 			if(!D.bAppear) continue;
 			// place = number of icons to the left; a joined icon slides onto its left neighbour
 			nRank = 0;
 			fTarget = fcDESTINYICON.ARRIVE_POS;
-			for(j=0;j<9;j++) {
+			for(j=0;j<fcOglRenderer.APPEARDESTINYICON_MAXNUM;j++) {
 				fcDESTINYICON A = DESTINYICON[j];
 				if(j == i || !A.bAppear || A.bDelete) continue;
 				if(A.fPosX < D.fPosX || (A.fPosX == D.fPosX && j < i)) {
@@ -1629,11 +1629,11 @@ public class fcOperation {
 			D.bMove = D.fPosX > fTarget;
 			if(D.bDelete && !D.bMove) D.bAppear = D.bDelete = D.bDouble = false;
 		}
-		for(i=0;i<9;i++) {
+		for(i=0;i<fcOglRenderer.APPEARDESTINYICON_MAXNUM;i++) {
 			fcDESTINYICON L = DESTINYICON[i];
 			if(!fcbIconAtRest(L)) continue;
 			nRight = -1;
-			for(j=0;j<9;j++) {
+			for(j=0;j<fcOglRenderer.APPEARDESTINYICON_MAXNUM;j++) {
 				if(j != i && DESTINYICON[j].bAppear && !DESTINYICON[j].bDelete && DESTINYICON[j].fPosX > L.fPosX
 						&& (nRight == -1 || DESTINYICON[j].fPosX < DESTINYICON[nRight].fPosX)) nRight = j;
 			}
@@ -1666,8 +1666,8 @@ public class fcOperation {
 		int i, j, nObj, nNum = 0;
 		int[] nObjDrawPos = renderer.nObjDrawPos;
 		nObjDrawPos[nNum++] = fcOglRenderer.OBJ_PALADOGPOS;
-		for(i=0;i<100;i++) if(renderer.ENEMY[i].bAppear) nObjDrawPos[nNum++] = i;
-		for(i=0;i<100;i++) if(renderer.UNIT[i].bAppear) nObjDrawPos[nNum++] = i + 100;
+		for(i=0;i<fcOglRenderer.ENEMY_MAXNUM;i++) if(renderer.ENEMY[i].bAppear) nObjDrawPos[nNum++] = i;
+		for(i=0;i<fcOglRenderer.UNIT_MAXNUM;i++) if(renderer.UNIT[i].bAppear) nObjDrawPos[nNum++] = i + 100;
 		for(i=1;i<nNum;i++) {
 			nObj = nObjDrawPos[i];
 			for(j=i;j>0 && fcbDrawBefore(nObj, nObjDrawPos[j-1]);j--) nObjDrawPos[j] = nObjDrawPos[j-1];
@@ -1692,7 +1692,7 @@ public class fcOperation {
 		if(!D.bAppear || D.bTouch || D.bDelete || renderer.PLAYER.bDie || renderer.bGameMenu) return;
 		D.bTouch = true;
 		// sound_block_magic|unit_1|2|5
-		renderer.lib.fcPlayEffectSnd((D.nType == fcDESTINYICON.ICON_MACE ? 0 : 3) + (D.nJoinLevel == 1 ? 0 : D.nJoinLevel < fcDESTINYICON.JOINLEVEL_MAX ? 1 : 2));
+		renderer.lib.fcPlayEffectSnd((D.nType == fcDESTINYICON.ICON_MACE ? fcOglRenderer.sound_block_magic_1 : fcOglRenderer.sound_block_unit_1) + (D.nJoinLevel == 1 ? 0 : D.nJoinLevel < fcDESTINYICON.JOINLEVEL_MAX ? 1 : 2));
 	}
 
 	// a touched icon calls its units or swings its mace, then leaves the row
@@ -1708,7 +1708,7 @@ public class fcOperation {
 					PLAYER.bBottomIconEff = true;
 					PLAYER.nBottomIconEffFrame = 0;
 					PLAYER.nBottomIconEffKind = fcPLAYER.BOTTOMICONEFF_NECROMANCER + i;
-					renderer.lib.fcPlayEffectSnd(7 + i);
+					renderer.lib.fcPlayEffectSnd(fcOglRenderer.sound_eff_att_06 + i);
 					break;
 				}
 			}
@@ -1754,7 +1754,7 @@ public class fcOperation {
 		int i;
 		float fDx;
 		if(PLAYER.bDie) return;
-		for(i=0;i<100;i++) {
+		for(i=0;i<fcOglRenderer.ENEMY_MAXNUM;i++) {
 			fcENEMY ENEMY = renderer.ENEMY[i];
 			fDx = ENEMY.fPosX - PLAYER.fPosX;
 			if(ENEMY.bAppear && ENEMY.bAlive && !ENEMY.bGhostMove && fDx >= -PLAYER.fAttackedLen && fDx <= BALANCEDB.nAttackLen) {
@@ -1767,7 +1767,7 @@ public class fcOperation {
 			// a swing in progress takes the move over when it ends
 			if(PLAYER.bAttack) PLAYER._bMove = true;
 			else PLAYER.bMove = true;
-			renderer.lib.fcPlayEffectSnd(6);
+			renderer.lib.fcPlayEffectSnd(fcOglRenderer.sound_horse_run);
 		}
 		if(!PLAYER.bMove) return;
 		// faster by nSpeedAccel % every nGradeTime ms up to nMaxSpeedAccel %; the dark dog pulls at nVariable_B %
@@ -1806,30 +1806,30 @@ public class fcOperation {
 			fcUNIT UNIT = renderer.UNIT[i];
 			if(ENEMY.bAppear) {
 				ENEMY.fPosX -= fMove;
-				for(j=0;j<30;j++) {
-					if(ENEMY.nAttackEffectAni[j][0] < 0) continue;
-					ENEMY.nAttackEffectAni[j][2] -= fMove;
-					if(ENEMY.fAttackArmsAni[j][0] > -1) {
-						ENEMY.fAttackArmsAni[j][0] -= fMove;
-						ENEMY.fAttackArmsAni[j][2] -= fMove;
+				for(j=0;j<fcOglRenderer.ENEMYATTACK_MAXEFFECTNUM;j++) {
+					if(ENEMY.nAttackEffectAni[j][fcOglRenderer.ATTACK_EFFECTDATA_KIND] < 0) continue;
+					ENEMY.nAttackEffectAni[j][fcOglRenderer.ATTACK_EFFECTDATA_POSX] -= fMove;
+					if(ENEMY.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX] > -1) {
+						ENEMY.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX] -= fMove;
+						ENEMY.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_SUBPOSX] -= fMove;
 					}
 				}
 			}
 			if(UNIT.bAppear) {
 				UNIT.fPosX -= fMove;
-				for(j=0;j<30;j++) {
-					if(UNIT.nAttackEffectAni[j][0] > -1 && UNIT.fAttackArmsAni[j][0] > -1000) {
-						UNIT.fAttackArmsAni[j][0] -= fMove;
-						UNIT.fAttackArmsAni[j][2] -= fMove;
+				for(j=0;j<fcOglRenderer.UNITATTACK_MAXEFFECTNUM;j++) {
+					if(UNIT.nAttackEffectAni[j][fcOglRenderer.ATTACK_EFFECTDATA_KIND] > -1 && UNIT.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX] > -1000) {
+						UNIT.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX] -= fMove;
+						UNIT.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_SUBPOSX] -= fMove;
 					}
 				}
 			}
 		}
 		// mace blasts stay on the ground they hit
-		for(i=0;i<30;i++) {
-			switch(PLAYER.nAttackEffectAni[i][0]) {
+		for(i=0;i<fcOglRenderer.ATTACK_MAXEFFECTNUM;i++) {
+			switch(PLAYER.nAttackEffectAni[i][fcOglRenderer.ATTACK_EFFECTDATA_KIND]) {
 			case fcOglRenderer.MACE_TURNUNDEAD: case fcOglRenderer.MACE_LIGHT: case fcOglRenderer.MACE_FIRE: case fcOglRenderer.MACE_METEO:
-				PLAYER.nAttackEffectAni[i][2] -= fMove;
+				PLAYER.nAttackEffectAni[i][fcOglRenderer.ATTACK_EFFECTDATA_POSX] -= fMove;
 				break;
 			}
 		}
@@ -1838,7 +1838,7 @@ public class fcOperation {
 	protected void fcStopPaladog() {
 		renderer.PLAYER.bMove = false;
 		renderer.PLAYER._bMove = false;
-		renderer.lib.fcStopEffectSnd(6);
+		renderer.lib.fcStopEffectSnd(fcOglRenderer.sound_horse_run);
 	}
 
 	// walks an enemy left until a unit or the paladog is in reach, then starts its attack
@@ -1918,8 +1918,8 @@ public class fcOperation {
 		int u, i, nLine, nLv = Math.max(1, Math.min(fcDESTINYICON.JOINLEVEL_MAX, nJoinLevel));
 		// the dark dog uses row 9 when the table has it, else the first row
 		int r = nKind < UNITDB.nMaxHp.length ? nKind : 0;
-		for(u=0;u<100;u++) if(!renderer.UNIT[u].bAppear) break;
-		if(u >= 100) return -1;
+		for(u=0;u<fcOglRenderer.UNIT_MAXNUM;u++) if(!renderer.UNIT[u].bAppear) break;
+		if(u >= fcOglRenderer.UNIT_MAXNUM) return -1;
 		fcUNIT UNIT = renderer.UNIT[u];
 		float fRing = nKind < fcOglRenderer.UNIT_TOTALKIND ? fcGetfUseItem(fcITEMDB.ATTRIBUTE_MOUSERING + nKind) : 0;
 		UNIT.nType = nKind;
@@ -1961,8 +1961,8 @@ public class fcOperation {
 			UNIT.bHealing[i] = false;
 			UNIT.nHealingFrame[i] = 0;
 		}
-		for(i=0;i<30;i++) fcInitUnitAttackObj(u, i);
-		for(i=0;i<15;i++) fcInitUnitDamage(u, i);
+		for(i=0;i<fcOglRenderer.UNITATTACK_MAXEFFECTNUM;i++) fcInitUnitAttackObj(u, i);
+		for(i=0;i<fcOglRenderer.DAMAGE_MAXNUM;i++) fcInitUnitDamage(u, i);
 		return u;
 	}
 
@@ -1972,7 +1972,7 @@ public class fcOperation {
 	private int fcGetnUnitTargets(float fLeft, float fRight, float fFrom, int nMax) {
 		int e, nNum = 0;
 		nMax = Math.min(nMax, nTargetList.length);
-		for(e=0;e<100 && nMax>0;e++) {
+		for(e=0;e<fcOglRenderer.ENEMY_MAXNUM && nMax>0;e++) {
 			fcENEMY ENEMY = renderer.ENEMY[e];
 			if(!ENEMY.bAppear || !ENEMY.bAlive || ENEMY.bGhostMove || ENEMY.bBabyInvisible) continue;
 			if(ENEMY.fPosX + ENEMY.fAttackedLen >= fLeft && ENEMY.fPosX - ENEMY.fAttackedLen <= fRight)
@@ -1989,7 +1989,7 @@ public class fcOperation {
 		if(nMax <= 0) return 0;
 		if(!PLAYER.bDie && PLAYER.fPosX + PLAYER.fAttackedLen >= fLeft && PLAYER.fPosX - PLAYER.fAttackedLen <= fRight)
 			nNum = fcAddTarget(nNum, nMax, fcOglRenderer.OBJ_PALADOGPOS, Math.abs(PLAYER.fPosX - fFrom));
-		for(u=0;u<100;u++) {
+		for(u=0;u<fcOglRenderer.UNIT_MAXNUM;u++) {
 			fcUNIT UNIT = renderer.UNIT[u];
 			// the dark dog is out of their reach
 			if(!UNIT.bAppear || !UNIT.bAlive || UNIT.bReturn || UNIT.nType == fcOglRenderer.UNIT_DARKDOG) continue;
@@ -2085,7 +2085,7 @@ public class fcOperation {
 			EAT.fMoveY2 = (40 - (ENEMY.fPosY - 150)) / fcEATCARDANI.CARDEATEFFECT_STOPANIFRAME;
 			break;
 		}
-		renderer.lib.fcPlayEffectSnd(12);
+		renderer.lib.fcPlayEffectSnd(fcOglRenderer.sound_specialitem_drop_ok);
 	}
 
 	// after nDropPlayItemTime ms the next kill drops a play item, its kind picked by nSelectChance
@@ -2126,7 +2126,7 @@ public class fcOperation {
 			renderer.PLAYITEM[nSlot].nKind = nKind;
 			renderer.PLAYITEM[nSlot].bSetting = true;
 		}
-		renderer.lib.fcPlayEffectSnd(EAT.bSuccess ? 12 : 11);
+		renderer.lib.fcPlayEffectSnd(EAT.bSuccess ? fcOglRenderer.sound_specialitem_drop_ok : fcOglRenderer.sound_specialitem_drop_fail);
 	}
 
 	protected boolean fcbDrawDmgEffect(int nWho, int nIndex) {
@@ -2171,7 +2171,7 @@ public class fcOperation {
 			PLAYER.bHealing[n] = true;
 			PLAYER.nHealingFrame[n] = 0;
 		}
-		for(int u=0;u<100;u++) {
+		for(int u=0;u<fcOglRenderer.UNIT_MAXNUM;u++) {
 			fcUNIT UNIT = renderer.UNIT[u];
 			if(!UNIT.bAppear || !UNIT.bAlive || Math.abs(UNIT.fPosX - PLAYER.fPosX) > fArea) continue;
 			UNIT.fHp = Math.min(UNIT.fMaxHp, UNIT.fHp + fPower);
@@ -2182,7 +2182,7 @@ public class fcOperation {
 
 	// passing a friend's sign hurts the mobs within 1200 px of it
 	protected void fcRankUpEffDamage(int nPosX) {
-		for(int e=0;e<100;e++) {
+		for(int e=0;e<fcOglRenderer.ENEMY_MAXNUM;e++) {
 			fcENEMY ENEMY = renderer.ENEMY[e];
 			if(!ENEMY.bAppear || !ENEMY.bAlive || ENEMY.bBoss || ENEMY.fPosX < nPosX || ENEMY.fPosX > nPosX + fcPLAYER.USERRANKUP_DAMAGERANGE) continue;
 			ENEMY.tSetItemDamageEffectTime = System.currentTimeMillis();
@@ -2193,21 +2193,21 @@ public class fcOperation {
 	// revival: every enemy falls without reward, their shots and pending strikes vanish
 	protected void fcEnemyAllDie() {
 		int e, u, i;
-		for(e=0;e<100;e++) {
+		for(e=0;e<fcOglRenderer.ENEMY_MAXNUM;e++) {
 			if(renderer.ENEMY[e].bAppear && renderer.ENEMY[e].bAlive) fcKillEnemy(e);
-			for(i=0;i<30;i++) fcInitEnemyAttackObj(e, i);
+			for(i=0;i<fcOglRenderer.ENEMYATTACK_MAXEFFECTNUM;i++) fcInitEnemyAttackObj(e, i);
 		}
-		for(u=0;u<100;u++) {
-			for(i=0;i<15;i++) if(fcbEnemyStrike(renderer.UNIT[u].nDamage[i][0])) fcInitUnitDamage(u, i);
+		for(u=0;u<fcOglRenderer.UNIT_MAXNUM;u++) {
+			for(i=0;i<fcOglRenderer.DAMAGE_MAXNUM;i++) if(fcbEnemyStrike(renderer.UNIT[u].nDamage[i][fcOglRenderer.DAMAGE_DATA_KIND])) fcInitUnitDamage(u, i);
 		}
-		for(i=0;i<15;i++) if(fcbEnemyStrike(renderer.PLAYER.nDamage[i][0])) fcInitPaladogDamage(i);
+		for(i=0;i<fcOglRenderer.DAMAGE_MAXNUM;i++) if(fcbEnemyStrike(renderer.PLAYER.nDamage[i][fcOglRenderer.DAMAGE_DATA_KIND])) fcInitPaladogDamage(i);
 		fcDetoxication(fcOglRenderer.ATTACKED_PALADOG, -1);
 	}
 
 	// damage kinds an enemy leaves on its targets: dark zombie, pumpkin (49 the other one), devil
 	private boolean fcbEnemyStrike(int nKind) {
 		return nKind == fcOglRenderer.ENEMY_DARKZOMBIE || nKind == fcOglRenderer.ENEMY_DARKZOMBIE2 || nKind == fcOglRenderer.ENEMY_PUMPKIN
-				|| nKind == 49 || nKind == fcOglRenderer.ENEMY_BOSSMANDEVIL;
+				|| nKind == fcOglRenderer.ENEMY_PUMPKIN2 || nKind == fcOglRenderer.ENEMY_BOSSMANDEVIL;
 	}
 
 	protected void fcEnemyAttackSound(int nEnemy) {
@@ -2265,15 +2265,15 @@ public class fcOperation {
 
 	protected void fcRepeatMaceLightAttack(int nJoinLevel) {
 		fcSetMaceEffect(fcOglRenderer.MACE_LIGHT, Math.max(1, Math.min(fcDESTINYICON.JOINLEVEL_MAX, nJoinLevel)));
-		renderer.lib.fcPlayEffectSnd(26);
+		renderer.lib.fcPlayEffectSnd(fcOglRenderer.sound_lighting_01);
 	}
 
 	// opens a paladog effect slot: shots start at his hand, blasts at their place
 	private void fcSetMaceEffect(int nKind, int nLv) {
 		fcPLAYER PLAYER = renderer.PLAYER;
 		int s, e, nTarget = -1;
-		for(s=0;s<30;s++) if(PLAYER.nAttackEffectAni[s][0] == -1) break;
-		if(s >= 30) return;
+		for(s=0;s<fcOglRenderer.ATTACK_MAXEFFECTNUM;s++) if(PLAYER.nAttackEffectAni[s][fcOglRenderer.ATTACK_EFFECTDATA_KIND] == -1) break;
+		if(s >= fcOglRenderer.ATTACK_MAXEFFECTNUM) return;
 		float fX = PLAYER.fPosX, fY = PLAYER.fPosY;
 		switch(nKind) {
 		case fcOglRenderer.MACE_GODPUNCH:
@@ -2294,10 +2294,10 @@ public class fcOperation {
 		case fcOglRenderer.MACE_LIGHT:
 			// a random enemy on the right side of the screen, else a random spot there
 			int nNum = 0;
-			for(e=0;e<100;e++) if(fcbMaceTarget(e, fcPLAYER.MACE_LIGHT_LEFTAREA)) nNum++;
+			for(e=0;e<fcOglRenderer.ENEMY_MAXNUM;e++) if(fcbMaceTarget(e, fcPLAYER.MACE_LIGHT_LEFTAREA)) nNum++;
 			if(nNum > 0) {
 				nNum = renderer.lib.fcGetRand(nNum);
-				for(e=0;e<100;e++) if(fcbMaceTarget(e, fcPLAYER.MACE_LIGHT_LEFTAREA) && nNum-- == 0) nTarget = e;
+				for(e=0;e<fcOglRenderer.ENEMY_MAXNUM;e++) if(fcbMaceTarget(e, fcPLAYER.MACE_LIGHT_LEFTAREA) && nNum-- == 0) nTarget = e;
 			}
 			if(nTarget == -1) fX = fcPLAYER.MACE_LIGHT_LEFTAREA + renderer.lib.fcGetRand((int)renderer.fLcdW - fcPLAYER.MACE_LIGHT_LEFTAREA);
 			break;
@@ -2305,7 +2305,7 @@ public class fcOperation {
 		case fcOglRenderer.MACE_METEO:
 		case fcOglRenderer.MACE_WIND:
 			// the nearest enemy ahead, else the range's end
-			for(e=0;e<100;e++) {
+			for(e=0;e<fcOglRenderer.ENEMY_MAXNUM;e++) {
 				if(fcbMaceTarget(e, PLAYER.fPosX) && (nTarget == -1 || renderer.ENEMY[e].fPosX < renderer.ENEMY[nTarget].fPosX)) nTarget = e;
 			}
 			if(nTarget == -1) fX += renderer.MACEDB.nAttackRange[nKind];
@@ -2315,18 +2315,18 @@ public class fcOperation {
 			fX = renderer.ENEMY[nTarget].fPosX;
 			fY = renderer.ENEMY[nTarget].fPosY;
 		}
-		PLAYER.nAttackEffectAni[s][0] = nKind;
-		PLAYER.nAttackEffectAni[s][1] = 0;
-		PLAYER.nAttackEffectAni[s][2] = (int)fX;
-		PLAYER.nAttackEffectAni[s][3] = (int)fY;
-		PLAYER.nAttackEffectAni[s][4] = nLv;
+		PLAYER.nAttackEffectAni[s][fcOglRenderer.ATTACK_EFFECTDATA_KIND] = nKind;
+		PLAYER.nAttackEffectAni[s][fcOglRenderer.ATTACK_EFFECTDATA_FRAME] = 0;
+		PLAYER.nAttackEffectAni[s][fcOglRenderer.ATTACK_EFFECTDATA_POSX] = (int)fX;
+		PLAYER.nAttackEffectAni[s][fcOglRenderer.ATTACK_EFFECTDATA_POSY] = (int)fY;
+		PLAYER.nAttackEffectAni[s][fcOglRenderer.ATTACK_EFFECTDATA_JOINLEVEL] = nLv;
 		// shots pierce as many enemies as the join level; their first sweep starts at the paladog
-		PLAYER.fAttackArmsAni[s][0] = fX;
-		PLAYER.fAttackArmsAni[s][1] = fY;
-		PLAYER.fAttackArmsAni[s][2] = PLAYER.fPosX;
-		PLAYER.fAttackArmsAni[s][3] = nLv;
-		PLAYER.fAttackArmsAni[s][4] = 0;
-		PLAYER.fAttackArmsAni[s][5] = nLv;
+		PLAYER.fAttackArmsAni[s][fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX] = fX;
+		PLAYER.fAttackArmsAni[s][fcOglRenderer.ATTACKARMS_EFFECTDATA_POSY] = fY;
+		PLAYER.fAttackArmsAni[s][fcOglRenderer.ATTACKARMS_EFFECTDATA_SUBPOSX] = PLAYER.fPosX;
+		PLAYER.fAttackArmsAni[s][fcOglRenderer.ATTACKARMS_EFFECTDATA_ATTACKNUM] = nLv;
+		PLAYER.fAttackArmsAni[s][fcOglRenderer.ATTACKARMS_EFFECTDATA_ARRIVEPOS] = 0;
+		PLAYER.fAttackArmsAni[s][fcOglRenderer.ATTACKARMS_EFFECTDATA_JOINLEVEL] = nLv;
 		PLAYER.nAttackEnemyPos[s] = 0;
 	}
 
@@ -2345,7 +2345,7 @@ public class fcOperation {
 
 	protected void fcEnemyDamageFromPaladog(int nKind, int nSlot, int nSub) {
 		fcPLAYER PLAYER = renderer.PLAYER;
-		int i, nNum, nLv = Math.max(1, Math.min(fcDESTINYICON.JOINLEVEL_MAX, PLAYER.nAttackEffectAni[nSlot][4]));
+		int i, nNum, nLv = Math.max(1, Math.min(fcDESTINYICON.JOINLEVEL_MAX, PLAYER.nAttackEffectAni[nSlot][fcOglRenderer.ATTACK_EFFECTDATA_JOINLEVEL]));
 		float fPower = fcGetfMacePower(nKind, nLv), fRange;
 		switch(nKind) {
 		case fcOglRenderer.MACE_GODPUNCH:
@@ -2353,15 +2353,15 @@ public class fcOperation {
 		case fcOglRenderer.MACE_POISON:
 			// shots hit what they passed since the last frame, each enemy once
 			float[] fArms = PLAYER.fAttackArmsAni[nSlot];
-			if(fArms[0] <= -1000) return;
-			nNum = fcGetnUnitTargets(fArms[2], fArms[0], fArms[2], nTargetList.length);
-			for(i=0;i<nNum && fArms[3] > 0;i++) {
+			if(fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX] <= -1000) return;
+			nNum = fcGetnUnitTargets(fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_SUBPOSX], fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX], fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_SUBPOSX], nTargetList.length);
+			for(i=0;i<nNum && fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_ATTACKNUM] > 0;i++) {
 				if(fcbHitBefore(PLAYER.nAttackEnemy[nSlot], PLAYER.nAttackEnemyPos[nSlot], nTargetList[i])) continue;
 				PLAYER.nAttackEnemy[nSlot][PLAYER.nAttackEnemyPos[nSlot]++] = nTargetList[i];
-				fArms[3]--;
+				fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_ATTACKNUM]--;
 				fcMaceHit(nKind, nTargetList[i], fPower, nLv);
 			}
-			if(fArms[3] <= 0) fArms[0] = -1000;
+			if(fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_ATTACKNUM] <= 0) fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX] = -1000;
 			break;
 		default:
 			// blasts hit everything in range of their centre, fire in five strokes
@@ -2369,11 +2369,11 @@ public class fcOperation {
 			else if(nKind == fcOglRenderer.MACE_METEO) fRange = fcPLAYER.MACE_METEO_DMGAREA;
 			else fRange = renderer.MACEDB.nAttackRange[nKind] > 0 ? renderer.MACEDB.nAttackRange[nKind] : fcPLAYER.MACE_HEAL_AREA;
 			if(nKind == fcOglRenderer.MACE_FIRE) fPower /= fcPLAYER.MACE_FIRE_MAXATTACK;
-			float fX = PLAYER.nAttackEffectAni[nSlot][2];
+			float fX = PLAYER.nAttackEffectAni[nSlot][fcOglRenderer.ATTACK_EFFECTDATA_POSX];
 			nNum = fcGetnUnitTargets(fX - fRange, fX + fRange, fX, nTargetList.length);
 			for(i=0;i<nNum;i++) fcMaceHit(nKind, nTargetList[i], fPower, nLv);
-			if(nKind == fcOglRenderer.MACE_FIRE && nSub == 0) renderer.lib.fcPlayEffectSnd(17);
-			else if(nKind == fcOglRenderer.MACE_LIGHT) renderer.lib.fcPlayEffectSnd(27);
+			if(nKind == fcOglRenderer.MACE_FIRE && nSub == 0) renderer.lib.fcPlayEffectSnd(fcOglRenderer.sound_burn);
+			else if(nKind == fcOglRenderer.MACE_LIGHT) renderer.lib.fcPlayEffectSnd(fcOglRenderer.sound_lighting_02);
 			break;
 		}
 	}
@@ -2424,19 +2424,19 @@ public class fcOperation {
 		ENEMY.tIceStartTime = System.currentTimeMillis();
 		ENEMY.tIceTime = tTime;
 		ENEMY.nIceAniFrame = 0;
-		renderer.lib.fcPlayEffectSnd(22);
+		renderer.lib.fcPlayEffectSnd(fcOglRenderer.sound_freeze);
 	}
 
 	// a damage effect in the first free slot of a nDamage table
 	private void fcAddDamage(int[][] nDamage, int nKind, float fX, float fY, int nEnemy, int nLv) {
 		for(int i=0;i<nDamage.length;i++) {
-			if(nDamage[i][0] != -1) continue;
-			nDamage[i][0] = nKind;
-			nDamage[i][1] = (int)fX;
-			nDamage[i][2] = (int)fY;
-			nDamage[i][3] = 0;
-			nDamage[i][4] = nEnemy;
-			nDamage[i][5] = nLv;
+			if(nDamage[i][fcOglRenderer.DAMAGE_DATA_KIND] != -1) continue;
+			nDamage[i][fcOglRenderer.DAMAGE_DATA_KIND] = nKind;
+			nDamage[i][fcOglRenderer.DAMAGE_DATA_POSX] = (int)fX;
+			nDamage[i][fcOglRenderer.DAMAGE_DATA_POSY] = (int)fY;
+			nDamage[i][fcOglRenderer.DAMAGE_DATA_ANIFRAME] = 0;
+			nDamage[i][fcOglRenderer.DAMAGE_DATA_FROMENEMY] = nEnemy;
+			nDamage[i][fcOglRenderer.DAMAGE_DATA_JOINLEVEL] = nLv;
 			return;
 		}
 	}
@@ -2445,13 +2445,13 @@ public class fcOperation {
 	protected void fcEnemyDamageEffectProcess(int nEnemy, int nSlot) {
 		fcENEMY ENEMY = renderer.ENEMY[nEnemy];
 		float[] fWind = renderer.fWindMaceKnockDownEnemy[nEnemy];
-		ENEMY.nDamage[nSlot][3] += fcGetnRealFrame();
-		if(ENEMY.nDamage[nSlot][0] == fcOglRenderer.MACE_WIND && fWind[1] > 0) {
+		ENEMY.nDamage[nSlot][fcOglRenderer.DAMAGE_DATA_ANIFRAME] += fcGetnRealFrame();
+		if(ENEMY.nDamage[nSlot][fcOglRenderer.DAMAGE_DATA_KIND] == fcOglRenderer.MACE_WIND && fWind[1] > 0) {
 			float fMove = Math.min(fWind[1], fcGetfRealValue(fWind[0]));
 			ENEMY.fPosX = Math.min(renderer.fLcdW + fcENEMY.ENEMY_STARTPOSX, ENEMY.fPosX + fMove);
 			fWind[1] -= fMove;
 		}
-		if(ENEMY.nDamage[nSlot][3] >= renderer.PLAYER.MACEDAMAGETOTALFRAME[ENEMY.nDamage[nSlot][0]]) fcInitEnemyDamage(nEnemy, nSlot);
+		if(ENEMY.nDamage[nSlot][fcOglRenderer.DAMAGE_DATA_ANIFRAME] >= renderer.PLAYER.MACEDAMAGETOTALFRAME[ENEMY.nDamage[nSlot][fcOglRenderer.DAMAGE_DATA_KIND]]) fcInitEnemyDamage(nEnemy, nSlot);
 	}
 
 	// knockdown and death slides: the push fades by 15% a frame
@@ -2466,7 +2466,7 @@ public class fcOperation {
 	protected void fcEnemyDamageFromUnit(int nUnit, boolean bArms, int nSlot) {
 		fcUNIT UNIT = renderer.UNIT[nUnit];
 		int i, nNum, nType = UNIT.nType;
-		boolean bSkill = bArms ? UNIT.nAttackEffectAni[nSlot][0] == fcUNIT.SKILL_ATTACK : UNIT.bSkillAttack;
+		boolean bSkill = bArms ? UNIT.nAttackEffectAni[nSlot][fcOglRenderer.ATTACK_EFFECTDATA_KIND] == fcUNIT.SKILL_ATTACK : UNIT.bSkillAttack;
 		int nMax = bSkill ? UNIT.UNITSKILLATTACKNUM[nType] : UNIT.UNITATTACKNUM[nType];
 		float fPower = UNIT.fAttack;
 		// a skill hits harder by fUpgradeSkillAttack, the aura by nAuraAtt %
@@ -2487,22 +2487,22 @@ public class fcOperation {
 		if(nType == fcOglRenderer.UNIT_MONKEY) {
 			// the monkey's bomb bursts where it landed
 			float fArea = bSkill ? fcUNIT.MONKEY_EXPLOSIONSKILLAREA : fcUNIT.MONKEY_EXPLOSIONAREA;
-			nNum = fcGetnUnitTargets(fArms[0] - fArea, fArms[0] + fArea, fArms[0], nMax);
+			nNum = fcGetnUnitTargets(fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX] - fArea, fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX] + fArea, fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX], nMax);
 			for(i=0;i<nNum;i++) fcUnitHit(nUnit, nTargetList[i], fPower, bSkill);
 			return;
 		}
-		if(fArms[0] <= -1000) return;
-		nNum = fcGetnUnitTargets(fArms[2], fArms[0], fArms[2], nTargetList.length);
-		for(i=0;i<nNum && fArms[3] > 0;i++) {
+		if(fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX] <= -1000) return;
+		nNum = fcGetnUnitTargets(fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_SUBPOSX], fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX], fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_SUBPOSX], nTargetList.length);
+		for(i=0;i<nNum && fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_ATTACKNUM] > 0;i++) {
 			if(fcbHitBefore(UNIT.nAttackEnemy[nSlot], UNIT.nAttackEnemyPos[nSlot], nTargetList[i])) continue;
 			UNIT.nAttackEnemy[nSlot][UNIT.nAttackEnemyPos[nSlot]++] = nTargetList[i];
-			fArms[3]--;
+			fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_ATTACKNUM]--;
 			if(nType == fcOglRenderer.UNIT_PENGUIN && !renderer.ENEMY[nTargetList[i]].bBoss && !renderer.ENEMY[nTargetList[i]].bKnockDown
 					&& !renderer.ENEMY[nTargetList[i]].bIce && !renderer.ENEMY[nTargetList[i]].bStun)
 				fcFreezeEnemy(nTargetList[i], fcUNIT.PENGUIN_ICETIME);
 			fcUnitHit(nUnit, nTargetList[i], fPower, bSkill);
 		}
-		if(fArms[3] <= 0) fArms[0] = -1000;
+		if(fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_ATTACKNUM] <= 0) fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX] = -1000;
 	}
 
 	// a unit's hit; skills (and every dark dog bite) may knock a mob down
@@ -2523,8 +2523,8 @@ public class fcOperation {
 	private void fcSetUnitShot(int nUnit, boolean bSkill, int nHits) {
 		fcUNIT UNIT = renderer.UNIT[nUnit];
 		int j;
-		for(j=0;j<30;j++) if(UNIT.nAttackEffectAni[j][0] == -1) break;
-		if(j >= 30) return;
+		for(j=0;j<fcOglRenderer.UNITATTACK_MAXEFFECTNUM;j++) if(UNIT.nAttackEffectAni[j][fcOglRenderer.ATTACK_EFFECTDATA_KIND] == -1) break;
+		if(j >= fcOglRenderer.UNITATTACK_MAXEFFECTNUM) return;
 		float fScale = UNIT.fScale / 100f, fX = UNIT.fPosX, fY = UNIT.fPosY, fTravel = 0;
 		switch(UNIT.nType) {
 		case fcOglRenderer.UNIT_RABBIT:
@@ -2545,17 +2545,17 @@ public class fcOperation {
 			if(UNIT.nNowAttackEnemy > -1 && renderer.ENEMY[UNIT.nNowAttackEnemy].bAlive) fTravel = renderer.ENEMY[UNIT.nNowAttackEnemy].fPosX - fX;
 			break;
 		}
-		UNIT.nAttackEffectAni[j][0] = bSkill ? fcUNIT.SKILL_ATTACK : fcUNIT.NORMAL_ATTACK;
-		UNIT.nAttackEffectAni[j][1] = 0;
-		UNIT.nAttackEffectAni[j][2] = (int)fX;
-		UNIT.nAttackEffectAni[j][3] = (int)fY;
-		UNIT.nAttackEffectAni[j][4] = UNIT.nJoinLevel;
-		UNIT.fAttackArmsAni[j][0] = fX;
-		UNIT.fAttackArmsAni[j][1] = fY;
-		UNIT.fAttackArmsAni[j][2] = UNIT.fPosX;
-		UNIT.fAttackArmsAni[j][3] = nHits;
-		UNIT.fAttackArmsAni[j][4] = fTravel;
-		UNIT.fAttackArmsAni[j][5] = UNIT.nJoinLevel;
+		UNIT.nAttackEffectAni[j][fcOglRenderer.ATTACK_EFFECTDATA_KIND] = bSkill ? fcUNIT.SKILL_ATTACK : fcUNIT.NORMAL_ATTACK;
+		UNIT.nAttackEffectAni[j][fcOglRenderer.ATTACK_EFFECTDATA_FRAME] = 0;
+		UNIT.nAttackEffectAni[j][fcOglRenderer.ATTACK_EFFECTDATA_POSX] = (int)fX;
+		UNIT.nAttackEffectAni[j][fcOglRenderer.ATTACK_EFFECTDATA_POSY] = (int)fY;
+		UNIT.nAttackEffectAni[j][fcOglRenderer.ATTACK_EFFECTDATA_JOINLEVEL] = UNIT.nJoinLevel;
+		UNIT.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX] = fX;
+		UNIT.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_POSY] = fY;
+		UNIT.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_SUBPOSX] = UNIT.fPosX;
+		UNIT.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_ATTACKNUM] = nHits;
+		UNIT.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_ARRIVEPOS] = fTravel;
+		UNIT.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_JOINLEVEL] = UNIT.nJoinLevel;
 		UNIT.nAttackEnemyPos[j] = 0;
 	}
 
@@ -2576,7 +2576,7 @@ public class fcOperation {
 				j = fcGetnEnemyAttackObj(nEnemy);
 				if(j < 0 || fcGetnEnemyTargets(ENEMY.fPosX - ENEMY.fAttackLen, ENEMY.fPosX, ENEMY.fPosX, 1) == 0) return;
 				fcSetEnemyAttackObj(nEnemy, j, ENEMY.fPosX, ENEMY.fPosY);
-				ENEMY.fAttackArmsAni[j][4] = ENEMY.fPosX - (nTargetList[0] == fcOglRenderer.OBJ_PALADOGPOS ? renderer.PLAYER.fPosX : renderer.UNIT[nTargetList[0]].fPosX);
+				ENEMY.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_ARRIVEPOS] = ENEMY.fPosX - (nTargetList[0] == fcOglRenderer.OBJ_PALADOGPOS ? renderer.PLAYER.fPosX : renderer.UNIT[nTargetList[0]].fPosX);
 				return;
 			case fcOglRenderer.ENEMY_BOSSPALADOG:
 				// three punches, one behind the other
@@ -2607,15 +2607,15 @@ public class fcOperation {
 		case fcOglRenderer.ENEMY_DARKZOMBIE:
 			// the wave hurts all around where it broke and leaves its mark
 			nKind = ENEMY.nType == ENEMY.nBaseType ? fcOglRenderer.ENEMY_DARKZOMBIE : fcOglRenderer.ENEMY_DARKZOMBIE2;
-			nNum = fcGetnEnemyTargets(fArms[0] - fcENEMY.DARKZOMBIE_ARMSATTACKRANGE, fArms[0] + fcENEMY.DARKZOMBIE_ARMSATTACKRANGE, fArms[0], nTargetList.length);
+			nNum = fcGetnEnemyTargets(fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX] - fcENEMY.DARKZOMBIE_ARMSATTACKRANGE, fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX] + fcENEMY.DARKZOMBIE_ARMSATTACKRANGE, fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX], nTargetList.length);
 			for(i=0;i<nNum;i++) {
 				fcAddTargetDamage(nTargetList[i], nKind, nEnemy);
 				fcEnemyHit(nEnemy, nTargetList[i]);
 			}
 			break;
 		case fcOglRenderer.ENEMY_BOMB:
-			nNum = fcGetnEnemyTargets(ENEMY.nAttackEffectAni[nSlot][2] - fcENEMY.BOMB_DAMAGEAREA, ENEMY.nAttackEffectAni[nSlot][2] + fcENEMY.BOMB_DAMAGEAREA,
-					ENEMY.nAttackEffectAni[nSlot][2], ENEMY.nAttackNum);
+			nNum = fcGetnEnemyTargets(ENEMY.nAttackEffectAni[nSlot][fcOglRenderer.ATTACK_EFFECTDATA_POSX] - fcENEMY.BOMB_DAMAGEAREA, ENEMY.nAttackEffectAni[nSlot][fcOglRenderer.ATTACK_EFFECTDATA_POSX] + fcENEMY.BOMB_DAMAGEAREA,
+					ENEMY.nAttackEffectAni[nSlot][fcOglRenderer.ATTACK_EFFECTDATA_POSX], ENEMY.nAttackNum);
 			for(i=0;i<nNum;i++) {
 				fcAddTargetDamage(nTargetList[i], 0, nEnemy);
 				fcEnemyHit(nEnemy, nTargetList[i]);
@@ -2623,34 +2623,34 @@ public class fcOperation {
 			break;
 		default:
 			// a shot or punch stops in the first one it passed (x -1 = spent)
-			if(fArms[0] <= -1) return;
-			if(fcGetnEnemyTargets(fArms[0], fArms[2], fArms[2], 1) > 0) {
+			if(fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX] <= -1) return;
+			if(fcGetnEnemyTargets(fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX], fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_SUBPOSX], fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_SUBPOSX], 1) > 0) {
 				fcEnemyHit(nEnemy, nTargetList[0]);
-				fArms[0] = -1;
+				fArms[fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX] = -1;
 			}
 			break;
 		}
 	}
 
 	private int fcGetnEnemyAttackObj(int nEnemy) {
-		for(int j=0;j<30;j++) if(renderer.ENEMY[nEnemy].nAttackEffectAni[j][0] == -1) return j;
+		for(int j=0;j<fcOglRenderer.ENEMYATTACK_MAXEFFECTNUM;j++) if(renderer.ENEMY[nEnemy].nAttackEffectAni[j][fcOglRenderer.ATTACK_EFFECTDATA_KIND] == -1) return j;
 		return -1;
 	}
 
 	// an enemy effect slot at (fX, fY); its first sweep starts at the enemy
 	private void fcSetEnemyAttackObj(int nEnemy, int j, float fX, float fY) {
 		fcENEMY ENEMY = renderer.ENEMY[nEnemy];
-		ENEMY.nAttackEffectAni[j][0] = ENEMY.nBaseType;
-		ENEMY.nAttackEffectAni[j][1] = 0;
-		ENEMY.nAttackEffectAni[j][2] = (int)fX;
-		ENEMY.nAttackEffectAni[j][3] = (int)fY;
-		ENEMY.nAttackEffectAni[j][4] = 1;
-		ENEMY.fAttackArmsAni[j][0] = fX;
-		ENEMY.fAttackArmsAni[j][1] = fY;
-		ENEMY.fAttackArmsAni[j][2] = ENEMY.fPosX;
-		ENEMY.fAttackArmsAni[j][3] = 1;
-		ENEMY.fAttackArmsAni[j][4] = 0;
-		ENEMY.fAttackArmsAni[j][5] = 1;
+		ENEMY.nAttackEffectAni[j][fcOglRenderer.ATTACK_EFFECTDATA_KIND] = ENEMY.nBaseType;
+		ENEMY.nAttackEffectAni[j][fcOglRenderer.ATTACK_EFFECTDATA_FRAME] = 0;
+		ENEMY.nAttackEffectAni[j][fcOglRenderer.ATTACK_EFFECTDATA_POSX] = (int)fX;
+		ENEMY.nAttackEffectAni[j][fcOglRenderer.ATTACK_EFFECTDATA_POSY] = (int)fY;
+		ENEMY.nAttackEffectAni[j][fcOglRenderer.ATTACK_EFFECTDATA_JOINLEVEL] = 1;
+		ENEMY.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_POSX] = fX;
+		ENEMY.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_POSY] = fY;
+		ENEMY.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_SUBPOSX] = ENEMY.fPosX;
+		ENEMY.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_ATTACKNUM] = 1;
+		ENEMY.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_ARRIVEPOS] = 0;
+		ENEMY.fAttackArmsAni[j][fcOglRenderer.ATTACKARMS_EFFECTDATA_JOINLEVEL] = 1;
 		ENEMY.nAttackUnitPos[j] = 0;
 	}
 
@@ -2707,7 +2707,7 @@ public class fcOperation {
 		switch(ENEMY.nBaseType) {
 		case fcOglRenderer.ENEMY_PUMPKIN:
 			// the pumpkin and the devil strike later, from the mark they leave (49 = the other pumpkin)
-			fcAddTargetDamage(nWho, ENEMY.nType == ENEMY.nBaseType ? fcOglRenderer.ENEMY_PUMPKIN : 49, nEnemy);
+			fcAddTargetDamage(nWho, ENEMY.nType == ENEMY.nBaseType ? fcOglRenderer.ENEMY_PUMPKIN : fcOglRenderer.ENEMY_PUMPKIN2, nEnemy);
 			return;
 		case fcOglRenderer.ENEMY_BOSSMANDEVIL:
 			fcAddTargetDamage(nWho, fcOglRenderer.ENEMY_BOSSMANDEVIL, nEnemy);
@@ -2827,7 +2827,7 @@ public class fcOperation {
 		if(!PLAYITEM.bSetting || !PLAYITEM.bExist || PLAYITEM.bTouched || PLAYITEM.bAct || renderer.PLAYER.bDie || renderer.bGameMenu) return;
 		PLAYITEM.bTouched = true;
 		PLAYITEM.nTouchedFrame = 0;
-		renderer.lib.fcPlayEffectSnd(104 + Math.min(PLAYITEM.nKind, 3));	// sound_specialitem_use_1..4
+		renderer.lib.fcPlayEffectSnd(fcOglRenderer.sound_specialitem_use_1 + Math.min(PLAYITEM.nKind, 3));	// sound_specialitem_use_1..4
 		fcSetIconTip(fcPLAYER.ICONTIP_ITEM, PLAYITEM.nKind);
 	}
 
@@ -2863,8 +2863,8 @@ public class fcOperation {
 		if(PLAYITEM.bActAni) {
 			// the use burst and the item's name
 			for(i=0;i<fcPLAYITEM.USEEFFECT_TOTALANINUM;i++)
-				lib.fcDrawEffectAniZoom(83, fcOglRenderer.ANI_USEITEMUSE + i, 938, PLAYITEM.nUseAniFrame, (int)PLAYITEM.fUsePosX[i], (int)PLAYITEM.fUsePosY[i], 100, 100);
-			lib.fcDrawAni(83, fcOglRenderer.ANI_USEITEMTEXT + PLAYITEM.nKind, 938, PLAYITEM.nUseAniFrame, (int)renderer.fLcdWC, (int)renderer.fLcdHC, false, false);
+				lib.fcDrawEffectAniZoom(fcOglRenderer.ANIUSEITEMADD, fcOglRenderer.ANI_USEITEMUSE + i, fcOglRenderer.imgUseItemAdd, PLAYITEM.nUseAniFrame, (int)PLAYITEM.fUsePosX[i], (int)PLAYITEM.fUsePosY[i], 100, 100);
+			lib.fcDrawAni(fcOglRenderer.ANIUSEITEMADD, fcOglRenderer.ANI_USEITEMTEXT + PLAYITEM.nKind, fcOglRenderer.imgUseItemAdd, PLAYITEM.nUseAniFrame, (int)renderer.fLcdWC, (int)renderer.fLcdHC, false, false);
 		}
 		if(!bRun) {
 			PLAYITEM.tCheckTime = System.currentTimeMillis();
@@ -2886,11 +2886,11 @@ public class fcOperation {
 		case fcPLAYITEM.ANGELBLESS:
 			// everyone on screen is healed by nVariable_B % of the paladog's hp
 			fcHealingOur(false, fcGetfPaladogMaxHp() * renderer.PLAYITEMDB.nVariable_B[nKind] / 100f, renderer.fLcdW, 10);
-			renderer.lib.fcPlayEffectSnd(23);
+			renderer.lib.fcPlayEffectSnd(fcOglRenderer.sound_heal);
 			break;
 		case fcPLAYITEM.DOUBLEUNIT:
 			PLAYER.bDoubleUnitIcon = true;
-			for(i=0;i<9;i++) if(renderer.DESTINYICON[i].bAppear) renderer.DESTINYICON[i].bDouble = true;
+			for(i=0;i<fcOglRenderer.APPEARDESTINYICON_MAXNUM;i++) if(renderer.DESTINYICON[i].bAppear) renderer.DESTINYICON[i].bDouble = true;
 			break;
 		case fcPLAYITEM.RECALLDARKDOG:
 			// the dark dog runs in from behind at nVariable_D px/s (twice the paladog's pace if 0)
@@ -2903,7 +2903,7 @@ public class fcOperation {
 			PLAYER.nDarkDogPos = u;
 			PLAYER.bDarkDogPlay = true;
 			PLAYER.nDarkDogPlayFrame = 0;
-			renderer.lib.fcPlayEffectSnd(108);
+			renderer.lib.fcPlayEffectSnd(fcOglRenderer.sound_horse_cry);
 			break;
 		}
 	}
@@ -2919,7 +2919,7 @@ public class fcOperation {
 			// units grow to nVariable_B % over BIGUNIT_SCALETIME and hit as hard
 			float fRate = renderer.PLAYITEMDB.nVariable_B[PLAYITEM.nKind] > 0 ? renderer.PLAYITEMDB.nVariable_B[PLAYITEM.nKind] / 100f : 1f;
 			float fGrow = Math.min(1f, fcGetlRealTime(tNow - PLAYITEM.tStartTime) / (float)fcPLAYITEM.BIGUNIT_SCALETIME);
-			for(int u=0;u<100;u++) {
+			for(int u=0;u<fcOglRenderer.UNIT_MAXNUM;u++) {
 				fcUNIT UNIT = renderer.UNIT[u];
 				if(!UNIT.bAppear || !UNIT.bAlive) continue;
 				if(!UNIT.bBig) {
@@ -2948,7 +2948,7 @@ public class fcOperation {
 		int i;
 		switch(PLAYITEM.nKind) {
 		case fcPLAYITEM.BIGUNIT:
-			for(i=0;i<100;i++) {
+			for(i=0;i<fcOglRenderer.UNIT_MAXNUM;i++) {
 				fcUNIT UNIT = renderer.UNIT[i];
 				if(!UNIT.bBig) continue;
 				UNIT.bBig = false;
@@ -2958,7 +2958,7 @@ public class fcOperation {
 			break;
 		case fcPLAYITEM.DOUBLEUNIT:
 			PLAYER.bDoubleUnitIcon = false;
-			for(i=0;i<9;i++) renderer.DESTINYICON[i].bDouble = false;
+			for(i=0;i<fcOglRenderer.APPEARDESTINYICON_MAXNUM;i++) renderer.DESTINYICON[i].bDouble = false;
 			break;
 		case fcPLAYITEM.RECALLDARKDOG:
 			// the dark dog waits, then runs back off the left edge (after its bite, if biting)
@@ -3008,8 +3008,8 @@ public class fcOperation {
 			// slot 3 holds the random buff (gold, fast icon or much icon)
 			bUsed = i < fcPLAYER.BUFFINVEN_RAND ? PLAYER.bReduceBuffItemAni[i] : PLAYER.bSetBuffItem[fcPLAYER.BUFFITEM_GOLD]
 					|| PLAYER.bSetBuffItem[fcPLAYER.BUFFITEM_FASTICON] || PLAYER.bSetBuffItem[fcPLAYER.BUFFITEM_MUCHICON];
-			if(bUsed && !renderer.lib.fcbNetProcess(6, fcSaveStrNetItem(fcITEMDB.ITEM_BUFF, i))) {
-				renderer.lib.nNetAllErrorState = 32;
+			if(bUsed && !renderer.lib.fcbNetProcess(fcLibrary.NET_SAVEITEM, fcSaveStrNetItem(fcITEMDB.ITEM_BUFF, i))) {
+				renderer.lib.nNetAllErrorState = fcLibrary.NETALLERROR_DEFAULT;
 				PLAYER.bNetAllErrorPopup = true;
 				break;
 			}
@@ -3127,8 +3127,8 @@ public class fcOperation {
 
 	protected void fcInitPaladogAttackObj(int nSlot) {
 		fcPLAYER PLAYER = renderer.PLAYER;
-		PLAYER.nAttackEffectAni[nSlot][0] = -1;
-		for(int i=1;i<5;i++) PLAYER.nAttackEffectAni[nSlot][i] = 0;
+		PLAYER.nAttackEffectAni[nSlot][fcOglRenderer.ATTACK_EFFECTDATA_KIND] = -1;
+		for(int i=1;i<fcOglRenderer.ATTACK_MAXEFFECTDATANUM;i++) PLAYER.nAttackEffectAni[nSlot][i] = 0;
 		java.util.Arrays.fill(PLAYER.fAttackArmsAni[nSlot], -1);
 		java.util.Arrays.fill(PLAYER.nAttackEnemy[nSlot], -1);
 		PLAYER.nAttackEnemyPos[nSlot] = 0;
@@ -3136,8 +3136,8 @@ public class fcOperation {
 
 	protected void fcInitUnitAttackObj(int nUnit, int nSlot) {
 		fcUNIT UNIT = renderer.UNIT[nUnit];
-		UNIT.nAttackEffectAni[nSlot][0] = -1;
-		for(int i=1;i<5;i++) UNIT.nAttackEffectAni[nSlot][i] = 0;
+		UNIT.nAttackEffectAni[nSlot][fcOglRenderer.ATTACK_EFFECTDATA_KIND] = -1;
+		for(int i=1;i<fcOglRenderer.ATTACK_MAXEFFECTDATANUM;i++) UNIT.nAttackEffectAni[nSlot][i] = 0;
 		java.util.Arrays.fill(UNIT.fAttackArmsAni[nSlot], -1);
 		java.util.Arrays.fill(UNIT.nAttackEnemy[nSlot], -1);
 		UNIT.nAttackEnemyPos[nSlot] = 0;
@@ -3147,13 +3147,13 @@ public class fcOperation {
 	protected void fcInitEnemyAttackObj(int nEnemy, int nSlot) {
 		fcENEMY ENEMY = renderer.ENEMY[nEnemy];
 		int i;
-		ENEMY.nAttackEffectAni[nSlot][0] = -1;
-		for(i=1;i<5;i++) ENEMY.nAttackEffectAni[nSlot][i] = 0;
+		ENEMY.nAttackEffectAni[nSlot][fcOglRenderer.ATTACK_EFFECTDATA_KIND] = -1;
+		for(i=1;i<fcOglRenderer.ATTACK_MAXEFFECTDATANUM;i++) ENEMY.nAttackEffectAni[nSlot][i] = 0;
 		java.util.Arrays.fill(ENEMY.fAttackArmsAni[nSlot], -1);
 		java.util.Arrays.fill(ENEMY.nAttackUnit[nSlot], -1);
 		ENEMY.nAttackUnitPos[nSlot] = 0;
 		if(!ENEMY.bBomb) return;
-		for(i=0;i<30;i++) if(ENEMY.nAttackEffectAni[i][0] > -1) return;
+		for(i=0;i<fcOglRenderer.ENEMYATTACK_MAXEFFECTNUM;i++) if(ENEMY.nAttackEffectAni[i][fcOglRenderer.ATTACK_EFFECTDATA_KIND] > -1) return;
 		ENEMY.bBomb = ENEMY.bDieAni = false;
 	}
 
@@ -3166,15 +3166,15 @@ public class fcOperation {
 	}
 
 	protected void fcInitEnemyDamage(int nEnemy, int nIndex) {
-		if(renderer.ENEMY[nEnemy].nDamage[nIndex][0] == fcOglRenderer.MACE_WIND)
+		if(renderer.ENEMY[nEnemy].nDamage[nIndex][fcOglRenderer.DAMAGE_DATA_KIND] == fcOglRenderer.MACE_WIND)
 			renderer.fWindMaceKnockDownEnemy[nEnemy][0] = renderer.fWindMaceKnockDownEnemy[nEnemy][1] = 0;
 		fcInitDamage(renderer.ENEMY[nEnemy].nDamage[nIndex]);
 	}
 
 	private void fcInitDamage(int[] nDamage) {
-		nDamage[0] = -1;
-		nDamage[1] = nDamage[2] = nDamage[3] = nDamage[5] = 0;
-		nDamage[4] = -1;
+		nDamage[fcOglRenderer.DAMAGE_DATA_KIND] = -1;
+		nDamage[fcOglRenderer.DAMAGE_DATA_POSX] = nDamage[fcOglRenderer.DAMAGE_DATA_POSY] = nDamage[fcOglRenderer.DAMAGE_DATA_ANIFRAME] = nDamage[fcOglRenderer.DAMAGE_DATA_JOINLEVEL] = 0;
+		nDamage[fcOglRenderer.DAMAGE_DATA_FROMENEMY] = -1;
 	}
 
 	protected void fcInitEatCardAni(int nIndex) {
