@@ -12759,10 +12759,15 @@ public class fcOglRenderer implements GLSurfaceView.Renderer{
 							if(ope.fcbGetItem(PLAYER.nEquipItem[PLAYER.nEquipPos][0], PLAYER.nEquipItem[PLAYER.nEquipPos][1], PLAYER.nEquipItem[PLAYER.nEquipPos][2])) {
 								for(int i=0;i<3;i++) PLAYER.nEquipItem[PLAYER.nEquipPos][i] = -1;
 								lib.fcStartNetProcess();
-								// The equip slot is saved only if saving the receiving inventory
-								// slot nNetItemPos succeeded.
-								if(lib.fcbNetProcess(6, ope.fcSaveStrNetItem(1, PLAYER.nNetItemPos))) {
-									lib.fcbNetProcess(6, ope.fcSaveStrNetItem(2, PLAYER.nEquipPos));
+								// The emptied equip slot and the receiving inventory slot nNetItemPos
+								// are saved in one request; if it fails, the item goes back.
+								if(!lib.fcbNetProcess(6, ope.fcSaveChangeStrNetItem(2, PLAYER.nEquipPos, 1, PLAYER.nNetItemPos))) {
+									for(int i=0;i<3;i++) {
+										PLAYER.nEquipItem[PLAYER.nEquipPos][i] = PLAYER.nInvenItem[PLAYER.nNetItemPos][i];
+										PLAYER.nInvenItem[PLAYER.nNetItemPos][i] = -1;
+									}
+									PLAYER.nErrorState = 2;
+									PLAYER.bErrorPopup = true;
 								}
 								lib.fcStopNetProcess();	
 							} else {

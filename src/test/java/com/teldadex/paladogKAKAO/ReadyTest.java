@@ -148,6 +148,20 @@ public class ReadyTest {
 		assertEquals(-1, p.nBuffInven[3][0]);
 	}
 
+	@Test
+	public void unequipThatTheServerDoesNotSaveLeavesTheItemEquipped() throws Exception {
+		game.start();
+		item(game.regularUser(), 0, 50, 1, 0);   // a +1 ring in slot 0, the inventory empty
+		toReady();
+		game.server.maintenance.add("closed");  // the server turns the unequip's requests away
+		game.tap(271, 252);
+		game.tap(1154, 187);
+		assertEquals("[50, 1, 0]", java.util.Arrays.toString(slot(0, fcPLAYER.EQUIPPOS_RING)));
+		assertEquals(-1, slot(1, 0)[0]);
+		assertTrue(game.renderer.PLAYER.bErrorPopup);
+		assertEquals(fcPLAYER.ERROR_NET, game.renderer.PLAYER.nErrorState);
+	}
+
 	/** Waits until the shop tutorial's step takes a touch, then taps. */
 	private void tutorialTap(float x, float y) {
 		assertTrue(game.until(() -> game.renderer.PLAYER.bShopTutorialTouchOk, 5));
